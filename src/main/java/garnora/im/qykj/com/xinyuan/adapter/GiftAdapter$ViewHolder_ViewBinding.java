@@ -1,0 +1,42 @@
+package garnora.im.qykj.com.xinyuan.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import garnora.im.qykj.com.xinyuan.R;
+import garnora.im.qykj.com.xinyuan.weight.ShapeImageView;
+
+/**
+ * Binds the three gift row views.
+ */
+public class GiftAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private GiftAdapter.ViewHolder target;
+
+  @UiThread
+  public GiftAdapter$ViewHolder_ViewBinding(GiftAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has another type.
+    target.shapeImg = Utils.findRequiredViewAsType(source, R.id.shapeImg, "field 'shapeImg'", ShapeImageView.class);
+    target.giftName = Utils.findRequiredViewAsType(source, R.id.gift_name, "field 'giftName'", TextView.class);
+    target.giftCount = Utils.findRequiredViewAsType(source, R.id.gift_count, "field 'giftCount'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GiftAdapter.ViewHolder target = this.target;
+    // A second unbind throws, since the target is cleared first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.shapeImg = null;
+    target.giftName = null;
+    target.giftCount = null;
+  }
+}

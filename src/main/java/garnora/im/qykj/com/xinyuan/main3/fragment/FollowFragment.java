@@ -1,0 +1,252 @@
+package garnora.im.qykj.com.xinyuan.main3.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import garnora.im.qykj.com.xinyuan.PersonDetailsActivity;
+import garnora.im.qykj.com.xinyuan.R;
+import garnora.im.qykj.com.xinyuan.adapter.FollowListAdapter;
+import garnora.im.qykj.com.xinyuan.baseui.BaseFragment;
+import garnora.im.qykj.com.xinyuan.main3.fragment.Asycn.GetFollowDataTask;
+import garnora.im.qykj.com.xinyuan.network.ApiEngine;
+import garnora.im.qykj.com.xinyuan.network.BaseHttpObserver;
+import garnora.im.qykj.com.xinyuan.network.ExceptionHandle;
+import garnora.im.qykj.com.xinyuan.network.entity.main0.ConcernListEntity;
+import garnora.im.qykj.com.xinyuan.network.entity.main0.Page;
+import garnora.im.qykj.com.xinyuan.utils.ICallBack;
+import garnora.im.qykj.com.xinyuan.utils.SharedPreStorageMgr;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Followed-users list ("follow" adapter mode). The adapter calls callBack with [target user id,
+ * list position].
+ */
+public class FollowFragment extends BaseFragment implements AdapterView.OnItemClickListener, ICallBack<List<Integer>> {
+    private PullToRefreshListView currentMonthRankList;
+    private ListView refreshableView;
+    private FollowListAdapter adapter;
+    Unbinder unbinder;
+    private List<ConcernListEntity.FollowListBean> rankListEntityList = new ArrayList<>();
+    private String token;
+    private int currentPage = 0;
+    @BindView(R.id.img_no_data)
+    ImageView imgNoData;
+    private String userId;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.tab1_fragment, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
+        currentMonthRankList = (PullToRefreshListView) rootView.findViewById(R.id.lv_rankList);
+        refreshableView = currentMonthRankList.getRefreshableView();
+        // The reply is posted to the main thread, so onNext runs only after onCreateView returns
+        // and adapter is set.
+        getFollowData();
+        // The list is empty at this point, so this shows the no-data image until a non-empty reply
+        // arrives.
+        setAdapter();
+        refreshableView.setOnItemClickListener(this);
+        initMore();
+        return rootView;
+    }
+
+    private void initMore() {
+        // Set a listener to be invoked when the list should be refreshed.
+        currentMonthRankList.setScrollingWhileRefreshingEnabled(true);
+        currentMonthRankList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                //下拉刷新
+                getFollowData();
+                new GetFollowDataTask(currentMonthRankList, adapter, rankListEntityList).execute();
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                //上拉获取更多
+                currentPage++;
+                getFollowDataMore();
+                new GetFollowDataTask(currentMonthRankList, adapter, rankListEntityList).execute();
+            }
+
+        });
+
+    }
+
+    /**
+     * Loads page currentPage and appends it. It needs the token and userId stored by
+     * getFollowData. Integer.valueOf throws NumberFormatException on a null or non-numeric id.
+     */
+    private void getFollowDataMore() {
+        Page page = new Page();
+        page.setPage(currentPage);
+        page.setUserId(Integer.valueOf(userId));
+        ApiEngine.getInstance().getApiService().getFollowList(page, token)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseHttpObserver<ConcernListEntity>(getContext()) {
+                    @Override
+                    public void onNext(ConcernListEntity entity) {
+                        if (entity != null) {
+                            List<ConcernListEntity.FollowListBean> list = entity.getFollowList();
+                            if (list.size() > 0) {
+                                rankListEntityList.addAll(list);
+                                adapter.setData(rankListEntityList);
+                                adapter.notifyDataSetChanged();
+                            } else {
+                                // An empty page means there is no more data. Undoing the increment
+                                // makes the next pull-up request the same page.
+                                currentPage--;
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(ExceptionHandle.ResponeThrowable throwable) {
+
+                    }
+                });
+    }
+
+    /**
+     * Rereads the token and user id on every call and always asks for page 0. Unlike the follower
+     * list, a non-null reply always replaces the list. currentPage is left unchanged.
+     */
+    private void getFollowData() {
+        token = SharedPreStorageMgr.getIntance().getStringValue("yykjandroidaccount", getContext(), "yykjandroidaccount_token");
+        userId = SharedPreStorageMgr.getIntance().getStringValue("yykjandroidaccount", getContext(), "yykjandroidaccount_id");
+        Page page = new Page();
+        page.setPage(0);
+        page.setUserId(Integer.valueOf(userId));
+        ApiEngine.getInstance().getApiService().getFollowList(page, token)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseHttpObserver<ConcernListEntity>(getContext()) {
+                    @Override
+                    public void onNext(ConcernListEntity entity) {
+                        if (entity != null) {
+                            List<ConcernListEntity.FollowListBean> list = entity.getFollowList();
+                            if (list != null) {
+                                // This replaces the reference. On an empty reply the adapter keeps
+                                // its old list and visibility.
+                                rankListEntityList = list;
+                                if (rankListEntityList.size() > 0) {
+                                    adapter.setData(rankListEntityList);
+                                    adapter.notifyDataSetChanged();
+                                    imgNoData.setVisibility(View.GONE);
+                                    currentMonthRankList.setVisibility(View.VISIBLE);
+                                }
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(ExceptionHandle.ResponeThrowable throwable) {
+
+                    }
+                });
+    }
+
+
+    private void setAdapter() {
+        adapter = new FollowListAdapter(getContext(), rankListEntityList, "follow", this);
+        currentMonthRankList.setAdapter(adapter);
+        if (rankListEntityList.size() > 0) {
+            currentMonthRankList.setVisibility(View.VISIBLE);
+            imgNoData.setVisibility(View.GONE);
+        } else {
+            currentMonthRankList.setVisibility(View.GONE);
+            imgNoData.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The pull-to-refresh header occupies row 0, so the data index is position - 1.
+        ConcernListEntity.FollowListBean listBean = rankListEntityList.get(position - 1);
+        Intent intent = new Intent(getContext(), PersonDetailsActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("userID", listBean.getId());
+        intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    @Override
+    public void callBack(List<Integer> integers) {
+        // Index 0 is the target user id and index 1 is the row position. At least two elements are
+        // required.
+        setFlowing(integers.get(0), integers.get(1));
+    }
+
+    /**
+     * Sends queryFollow for the target. On success it drops that row at the position the adapter
+     * supplied. If the activity is gone, nothing is removed.
+     */
+    private void setFlowing(int targetId, int position) {
+        Page page = new Page();
+        page.setToUserId(targetId);
+        ApiEngine.getInstance().getApiService().queryFollow(page, token)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseHttpObserver<Object>(getContext()) {
+                    @Override
+                    public void onNext(Object result) {
+                        if (getActivity() != null) {
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    rankListEntityList.remove(position);
+                                    adapter.notifyDataSetChanged();
+                                }
+                            });
+                        }
+                    }
+
+                    @Override
+                    public void onError(ExceptionHandle.ResponeThrowable throwable) {
+
+                    }
+                });
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // Before the view exists isResumed() is false, so the first fetch comes from onCreateView.
+        if (isVisibleToUser && isResumed()) {
+            onResume();
+            getFollowData();
+        } else if (!isVisibleToUser) {
+            onPause();
+        }
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // After this, imgNoData is null again.
+        unbinder.unbind();
+    }
+}
