@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -67,7 +68,7 @@ public class ApiEngine {
                 .build();
 
         mRetrofit = new Retrofit.Builder()
-                .baseUrl("https://service.example/")
+                .baseUrl(System.getProperty("callkit.base.url", "https://service.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(client)

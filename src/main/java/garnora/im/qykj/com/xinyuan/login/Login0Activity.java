@@ -95,7 +95,7 @@ public class Login0Activity extends BaseFragmentActivity {
     public static void start(Context context) {
         Intent intent = new Intent();
         intent.setClass(context, Login0Activity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 import garnora.im.qykj.com.xinyuan.login.Login0Activity;
-import garnora.im.qykj.com.xinyuan.rxjava.http.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import garnora.im.qykj.com.xinyuan.utils.SharedPreStorageMgr;
 
 import retrofit2.Retrofit;
@@ -37,7 +37,7 @@ public class ApiEngine {
     Integer count =0;
     public ApiEngine(Context context1) {
         context = context1;
-        String url = "https://api.example/";
+        String url = System.getProperty("api.base.url", "https://api.example/");
         final HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(
                 new HttpLoggingInterceptor.Logger() {
                     @Override
