@@ -2,7 +2,7 @@ package io.rong.callkit.net;
 
 import io.rong.callkit.entity.CallRequestBean;
 import io.rong.callkit.entity.CallResponseBean;
-import io.rong.callkit.entity.Page;
+import garnora.im.qykj.com.xinyuan.network.entity.main0.Page;
 import io.rong.callkit.entity.UserInfoService;
 
 import retrofit2.http.Body;

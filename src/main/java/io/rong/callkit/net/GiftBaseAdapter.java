@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import io.rong.callkit.R;
-import io.rong.callkit.entity.GiftConfigEntity;
+import garnora.im.qykj.com.xinyuan.network.entity.base.GiftConfigEntity;
 
 import java.util.List;
 

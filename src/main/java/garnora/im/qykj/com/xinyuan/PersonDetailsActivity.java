@@ -72,7 +72,7 @@ import garnora.im.qykj.com.xinyuan.network.entity.myfragment.MyDetailsEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.myfragment.PhoneListBean;
 import garnora.im.qykj.com.xinyuan.network.entity.myfragment.UserBean;
 import garnora.im.qykj.com.xinyuan.utils.MediaFile;
-import garnora.im.qykj.com.xinyuan.utils.PopWindowUtils;
+import io.rong.callkit.net.PopWindowUtils;
 import garnora.im.qykj.com.xinyuan.utils.ScreenUtil;
 import garnora.im.qykj.com.xinyuan.utils.SharedPreStorageMgr;
 import garnora.im.qykj.com.xinyuan.utils.TimeUtil;

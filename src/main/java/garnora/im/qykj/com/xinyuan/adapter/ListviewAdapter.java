@@ -41,7 +41,7 @@ import garnora.im.qykj.com.xinyuan.network.ApiEngine;
 import garnora.im.qykj.com.xinyuan.network.entity.main0.Page;
 import garnora.im.qykj.com.xinyuan.network.entity.myfragment.PhoneListBean;
 import garnora.im.qykj.com.xinyuan.utils.MediaFile;
-import garnora.im.qykj.com.xinyuan.utils.PopWindowUtils;
+import io.rong.callkit.net.PopWindowUtils;
 import garnora.im.qykj.com.xinyuan.utils.SharedPreStorageMgr;
 import garnora.im.qykj.com.xinyuan.vip.ToBeVipActivity;
 import garnora.im.qykj.com.xinyuan.weight.ShapeImageView;

@@ -48,7 +48,7 @@ import garnora.im.qykj.com.xinyuan.network.entity.myfragment.PhoneListBean;
 import garnora.im.qykj.com.xinyuan.network.entity.trends.AddTrendsRequestBean;
 import garnora.im.qykj.com.xinyuan.utils.Material;
 import garnora.im.qykj.com.xinyuan.utils.MaterialUtils;
-import garnora.im.qykj.com.xinyuan.utils.PopWindowUtils;
+import io.rong.callkit.net.PopWindowUtils;
 import garnora.im.qykj.com.xinyuan.utils.SharedPreStorageMgr;
 
 import rx.android.schedulers.AndroidSchedulers;

@@ -44,7 +44,7 @@ import garnora.im.qykj.com.xinyuan.network.entity.main0.Page;
 import garnora.im.qykj.com.xinyuan.network.entity.main3.uploadFileUrlEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.myfragment.PhoneListBean;
 import garnora.im.qykj.com.xinyuan.utils.Material;
-import garnora.im.qykj.com.xinyuan.utils.PopWindowUtils;
+import io.rong.callkit.net.PopWindowUtils;
 import garnora.im.qykj.com.xinyuan.utils.SharedPreStorageMgr;
 
 import rx.Observer;

@@ -39,7 +39,7 @@ import garnora.im.qykj.com.xinyuan.main3.ShareActivity;
 import garnora.im.qykj.com.xinyuan.main3.entity.BaseEntity;
 import garnora.im.qykj.com.xinyuan.network.ExceptionHandle;
 import garnora.im.qykj.com.xinyuan.network.entity.main0.Page;
-import garnora.im.qykj.com.xinyuan.utils.PopWindowUtils;
+import io.rong.callkit.net.PopWindowUtils;
 import garnora.im.qykj.com.xinyuan.utils.SharedPreStorageMgr;
 
 import rx.android.schedulers.AndroidSchedulers;

@@ -30,7 +30,7 @@ import garnora.im.qykj.com.xinyuan.network.ApiEngine;
 import garnora.im.qykj.com.xinyuan.network.BaseHttpObserver;
 import garnora.im.qykj.com.xinyuan.network.ExceptionHandle;
 import garnora.im.qykj.com.xinyuan.network.entity.main0.Page;
-import garnora.im.qykj.com.xinyuan.utils.PopWindowUtils;
+import io.rong.callkit.net.PopWindowUtils;
 import garnora.im.qykj.com.xinyuan.utils.SharedPreStorageMgr;
 import garnora.im.qykj.com.xinyuan.vip.ToBeVipActivity;
 

@@ -1,0 +1,38 @@
+package garnora.im.qykj.com.xinyuan.baseui;
+
+import android.app.ProgressDialog;
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Base of the app's screens: one reusable progress dialog.
+ */
+public class BaseFragmentActivity extends AppCompatActivity {
+    private ProgressDialog mProgressDialog;
+
+    public void showProgress(String showStr) {
+        if (isFinishing()) {
+            return;
+        }
+        if (null == mProgressDialog) {
+            mProgressDialog = ProgressDialog.show(this, null, showStr);
+            mProgressDialog.setCancelable(true);
+        } else {
+            mProgressDialog.setMessage(showStr);
+            if (!mProgressDialog.isShowing()) {
+                mProgressDialog.show();
+            }
+        }
+    }
+
+    public void dismissProgress() {
+        if (null != mProgressDialog && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismissProgress();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,24 @@
+package garnora.im.qykj.com.xinyuan.main3.entity;
+
+public class AlipayEntityWeChat {
+    private int code;
+    private String url;
+    private String APPID;
+    private String userName;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getAPPID() {
+        return APPID;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+}

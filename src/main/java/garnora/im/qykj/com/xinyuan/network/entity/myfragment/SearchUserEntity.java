@@ -1,0 +1,54 @@
+package garnora.im.qykj.com.xinyuan.network.entity.myfragment;
+
+import java.util.List;
+
+public class SearchUserEntity {
+    private int code;
+    private List<ListBean> list;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private int id;
+        private String avatar;
+        private String nickname;
+        private int gender;
+        private int age;
+        private int userlevel;
+        private String slogan;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public int getGender() {
+            return gender;
+        }
+
+        public int getAge() {
+            return age;
+        }
+
+        public int getUserlevel() {
+            return userlevel;
+        }
+
+        public String getSlogan() {
+            return slogan;
+        }
+    }
+}

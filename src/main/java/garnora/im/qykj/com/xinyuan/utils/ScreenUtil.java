@@ -1,0 +1,10 @@
+package garnora.im.qykj.com.xinyuan.utils;
+
+import android.content.Context;
+
+public class ScreenUtil {
+    /** Screen width in pixels. */
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for lzy imagepicker (not served): the app's way of showing an image file in the picker's grid.
+package com.lzy.imagepicker.loader;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+public interface ImageLoader {
+    void displayImage(Activity activity, String path, ImageView imageView, int width, int height);
+
+    /** Called when the picker closes. */
+    default void clearMemoryCache() {
+    }
+}
