@@ -103,8 +103,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         offset = value;
         View content = content();
         if (content != null) content.setTranslationY(value);
-        header.setTranslationY(value - trigger);
-        footer.setTranslationY(value + trigger);
+        if (header != null) header.setTranslationY(value - trigger);
+        if (footer != null) footer.setTranslationY(value + trigger);
     }
 
     private void animateTo(int target) {

@@ -41,7 +41,7 @@ import garnora.im.qykj.com.xinyuan.baseui.BaseFragment;
 import garnora.im.qykj.com.xinyuan.login.Login2VideoActivity;
 import garnora.im.qykj.com.xinyuan.login.Login4AuditActivity;
 import garnora.im.qykj.com.xinyuan.main1.MyTrendsActivity;
-import garnora.im.qykj.com.xinyuan.main3.activity.BeautySettingActivity;
+import garnora.im.qykj.com.xinyuan.main3.BeautySetActivity;
 import garnora.im.qykj.com.xinyuan.main3.activity.PersonalPhotoActivity;
 import garnora.im.qykj.com.xinyuan.main3.adapter.MyFragmentAdapter;
 import garnora.im.qykj.com.xinyuan.main3.entity.MyFragmentBean;
@@ -458,7 +458,7 @@ public class MyFragment extends BaseFragment {
                             startActivity(new Intent(getActivity(), MyTrendsActivity.class));
                         }else if (userGender == 1) {
                             //美颜设置
-                            startActivity(new Intent(getActivity(), BeautySettingActivity.class));
+                            startActivity(new Intent(getActivity(), BeautySetActivity.class));
                         }
 
                         break;

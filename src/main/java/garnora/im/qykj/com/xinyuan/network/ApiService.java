@@ -21,6 +21,7 @@ import garnora.im.qykj.com.xinyuan.main3.entity.DiamonPayOrIncomeEntity;
 import garnora.im.qykj.com.xinyuan.main3.entity.FemaleWithdrawalListEntity;
 import garnora.im.qykj.com.xinyuan.main3.entity.InitShareBean;
 import garnora.im.qykj.com.xinyuan.main3.entity.MyDiamondIncomeEntity;
+import garnora.im.qykj.com.xinyuan.main3.entity.MyInviteBean;
 import garnora.im.qykj.com.xinyuan.main3.entity.PassageWayEntity;
 import garnora.im.qykj.com.xinyuan.main3.entity.QueryPassageWayListEntity;
 import garnora.im.qykj.com.xinyuan.main3.entity.RecordBean;
@@ -41,10 +42,12 @@ import garnora.im.qykj.com.xinyuan.network.entity.login.Login4AuditResultEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.login.LoginFilePostUrlResultEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.main0.ConcernListEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.main0.Page;
+import garnora.im.qykj.com.xinyuan.network.entity.main0.RankListEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.main0.RecommendListEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.main0.ResponWithdrawEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.main0.UserGiftEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.main0.UserInfoEntity;
+import garnora.im.qykj.com.xinyuan.network.entity.main0.VisitListEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.main0.WithdrawEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.main0.activity.UserPhoneInfo;
 import garnora.im.qykj.com.xinyuan.network.entity.main3.ProductListEntity;
@@ -53,6 +56,7 @@ import garnora.im.qykj.com.xinyuan.network.entity.main3.uploadFileUrlEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.myfragment.MyDetailsEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.myfragment.PayConfigListEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.myfragment.SearchUserEntity;
+import garnora.im.qykj.com.xinyuan.network.entity.myfragment.UserBean;
 import garnora.im.qykj.com.xinyuan.network.entity.trends.AddTrendsRequestBean;
 import garnora.im.qykj.com.xinyuan.network.entity.trends.CustomTrenderRequestBean;
 import garnora.im.qykj.com.xinyuan.network.entity.trends.MyTrendsResponseBean;
@@ -115,6 +119,15 @@ public interface ApiService {
     // users
     @POST("api/appuser/getMyDetails")
     Observable<MyDetailsEntity> getMyDetails(@Header("token") String token);
+
+    @POST("api/appuser/updateMyDetails")
+    Observable<BaseEntity> updateMyDetails(@Body UserBean request, @Header("token") String token);
+
+    @POST("api/appuser/getVisitList")
+    Observable<VisitListEntity> getVisitList(@Header("token") String token);
+
+    @POST("api/appuser/getRankList")
+    Observable<RankListEntity> getRankList(@Header("token") String token);
 
     @POST("api/appuser/getUserInfoById")
     Observable<UserInfoEntity> getUserInfoById(@Body Page request, @Header("token") String token);
@@ -319,6 +332,9 @@ public interface ApiService {
 
     @POST("api/share/initShare")
     Observable<InitShareBean> initShare(@Header("token") String token);
+
+    @POST("api/share/getMyInvite")
+    Observable<MyInviteBean> getMyInvite(@Header("token") String token);
 
     @POST("api/share/getMoneyList")
     Observable<ShareRankBean> getMoneyList(@Header("token") String token);

@@ -1,6 +1,19 @@
 package garnora.im.qykj.com.xinyuan.network.entity.main0;
 
+import java.util.List;
+
 public class VisitListEntity {
+    private int code;
+    private List<ListBean> list;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
     public static class ListBean {
         private String accessUserAvatar;
         private String accessUserName;

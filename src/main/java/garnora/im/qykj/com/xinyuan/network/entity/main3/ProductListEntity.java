@@ -11,9 +11,24 @@ public class ProductListEntity {
 
     public static class ProductListBean {
         private int id;
+        private String name;
+        private String price;
+        private int conis;
 
         public int getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public int getConis() {
+            return conis;
         }
     }
 }

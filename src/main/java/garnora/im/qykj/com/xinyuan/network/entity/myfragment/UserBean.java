@@ -37,8 +37,16 @@ public class UserBean implements Serializable {
         return nickname;
     }
 
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
     public String getAvatar() {
         return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
     public int getGender() {
@@ -51,6 +59,10 @@ public class UserBean implements Serializable {
 
     public String getSlogan() {
         return slogan;
+    }
+
+    public void setSlogan(String slogan) {
+        this.slogan = slogan;
     }
 
     public int getUserlevel() {
