@@ -106,7 +106,7 @@ final class Api {
     }
 
     static Map<String, Object> ok(String msg) {
-        return m("code", 0, "type", 0, "msg", msg);
+        return m("code", 0, "msg", msg);
     }
 
     static Map<String, Object> err(String msg) {
@@ -127,7 +127,8 @@ final class Api {
     }
 
     private User target(Req r, String key) {
-        return st.users.get(r.i(key));
+        User u = st.users.get(r.i(key));
+        return u == null || u.nickname == null ? null : u;
     }
 
     // users as the app sees them
@@ -223,9 +224,9 @@ final class Api {
             User u = st.byMobile(mobile);
             if (u == null || u.nickname == null) {
                 st.verified.put(mobile, Store.now() + Store.DAY);
-                return m("code", 0, "msg", "请完善资料", "mobile", mobile, "type", "1");
+                return m("code", 0, "mobile", mobile, "type", "1");
             }
-            return m("code", 0, "msg", "登录成功", "mobile", mobile, "type", "0", "token", st.login(u), "user", self(u));
+            return m("code", 0, "mobile", mobile, "type", "0", "token", st.login(u), "user", self(u));
         });
         open.put("/api/login/getRegister", r -> {
             String mobile = r.s("mobile");
@@ -281,7 +282,7 @@ final class Api {
         });
         auth.put("/api/file/uploadfiles", r -> {
             List<String> urls = keep(r);
-            return urls.isEmpty() ? err("没有收到文件") : m("code", 0, "list", urls);
+            return urls.isEmpty() ? err("没有收到文件") : m("list", urls);
         });
         open.put("/api/other/queryVersion", r -> m("code", 0, "data", st.seed.get("version")));
         auth.put("/api/other/strategy", r -> ok("success"));
@@ -294,7 +295,7 @@ final class Api {
                 list.add(m("noticeType", type, "noticeTitle", Store.str(n, "noticeTitle"),
                         "remark", type == 1 ? st.base + "notice/" + i : Store.str(n, "remark"), "noticeCover", st.url(Store.str(n, "noticeCover"))));
             }
-            return m("code", 0, "list", list);
+            return m("list", list);
         });
         auth.put("/api/other/feedBack", r -> {
             if (empty(r.s("content")) && empty(r.s("screenShot"))) {
@@ -348,11 +349,11 @@ final class Api {
     // people, follows, blacklist, search, lists
 
     private void users() {
-        auth.put("/api/appuser/getMyDetails", r -> m("code", 0, "msg", "success", "user", self(r.me),
+        auth.put("/api/appuser/getMyDetails", r -> m("msg", "success", "user", self(r.me),
                 "followCount", r.me.follows.size(), "toCount", st.fans(r.me), "accessCount", r.me.visitors.size()));
         auth.put("/api/appuser/getUserInfoById", r -> {
             User u = target(r, "userId");
-            if (u == null || u.nickname == null) {
+            if (u == null) {
                 return err("用户不存在");
             }
             if (u != r.me) {
@@ -365,7 +366,7 @@ final class Api {
                     latest = t;
                 }
             }
-            return m("code", 0, "isFollow", r.me.follows.contains(u.id), "black", r.me.blacks.contains(u.id), "toCount", st.fans(u),
+            return m("isFollow", r.me.follows.contains(u.id), "black", r.me.blacks.contains(u.id), "toCount", st.fans(u),
                     "user", pick(u, "id", "nickname", "avatar", "gender", "age", "city", "slogan", "userlevel", "wealth",
                             "onlinestate", "videoprice", "voiceprice", "vipdate", "supervipDate"),
                     "userInfo", m("bust", u.bust, "waistline", u.waistline, "hipline", u.hipline, "weight", u.weight,
@@ -399,7 +400,7 @@ final class Api {
                 b.put("photoList", photoList(u, true, true, "id", "fileurl", "isprivate"));
                 list.add(b);
             }
-            return m("code", 0, "nearbyList", list);
+            return m("nearbyList", list);
         });
         auth.put("/api/appuser/getRecommendList", r -> recommend(r, Comparator.<User>comparingInt(u -> Store.online(u) ? 0 : 1)
                 .thenComparing(u -> -Math.max(u.lastSeen, u.created)).thenComparing(u -> -Store.level(u))));
@@ -424,7 +425,7 @@ final class Api {
             boolean now = !r.me.follows.remove(u.id) && r.me.follows.add(u.id);
             return ok(now ? "关注成功" : "已取消关注");
         });
-        auth.put("/api/appuser/queryIsFollow", r -> m("code", 0, "isFollow", r.me.follows.contains(r.i(r.i("userId") != 0 ? "userId" : "toUserId"))));
+        auth.put("/api/appuser/queryIsFollow", r -> m("isFollow", r.me.follows.contains(r.i(r.i("userId") != 0 ? "userId" : "toUserId"))));
         auth.put("/api/appuser/setBlack", r -> {
             User u = target(r, "toUserId");
             if (u == null || u == r.me) {
@@ -462,8 +463,8 @@ final class Api {
             return m("code", 0, "list", list);
         });
         open.put("/api/appuser/getToUserInfo", r -> {
-            User u = st.users.get(r.i(r.i("toUserId") != 0 ? "toUserId" : "userId"));
-            return u == null || u.nickname == null ? err("用户不存在") : m("code", 0, "msg", "success", "user", pick(u, "id", "nickname", "avatar", "gender", "age",
+            User u = target(r, r.i("toUserId") != 0 ? "toUserId" : "userId");
+            return u == null ? err("用户不存在") : m("code", 0, "msg", "success", "user", pick(u, "id", "nickname", "avatar", "gender", "age",
                     "videoprice", "voiceprice", "onlinestate"));
         });
     }
@@ -479,7 +480,7 @@ final class Api {
         for (User u : page(others(r.me, u -> u.gender != r.me.gender, order), r.i("page"))) {
             list.add(pick(u, "id", "avatar", "nickname", "gender", "age", "videoprice", "voiceprice", "onlinestate", "lastlogin", "time"));
         }
-        return m("code", 0, "nearbyList", list);
+        return m("nearbyList", list);
     }
 
     private Object follows(Req r, boolean following) {
@@ -499,14 +500,14 @@ final class Api {
                 list.add(b);
             }
         }
-        return m("code", 0, "followList", list);
+        return m("followList", list);
     }
 
     // photos and trends
 
     private void content() {
-        auth.put("/api/photo/queryMyPhotoList", r -> m("code", 0, "list", photoList(r.me, false, true, "id", "fileurl", "isprivate", "updatetime")));
-        auth.put("/api/photo/queryMyPhotoPrivateList", r -> m("code", 0, "list", photoList(r.me, true, false, "id", "fileurl", "isprivate", "updatetime")));
+        auth.put("/api/photo/queryMyPhotoList", r -> m("list", photoList(r.me, false, true, "id", "fileurl", "isprivate", "updatetime")));
+        auth.put("/api/photo/queryMyPhotoPrivateList", r -> m("list", photoList(r.me, true, false, "id", "fileurl", "isprivate", "updatetime")));
         auth.put("/api/photo/addPhoto", r -> addPhotos(r, 0));
         auth.put("/api/photo/addPrivatePhoto", r -> addPhotos(r, 1));
         auth.put("/api/photo/deletePhoto", r -> {
@@ -666,7 +667,7 @@ final class Api {
         };
         auth.put("/api/chat/queryVideoAndVoiceSetting", settings);
         auth.put("/api/chat/queryVideoSetting", settings);
-        auth.put("/api/gift/giftList", r -> m("code", 0, "list", st.giftTable.values()));
+        auth.put("/api/gift/giftList", r -> m("list", st.giftTable.values()));
         auth.put("/api/gift/isGift", r -> {
             JsonObject g = st.giftTable.get(r.s("giftId"));
             User t = target(r, "toUserId");
@@ -713,9 +714,9 @@ final class Api {
             if (u == null) {
                 return err("用户不存在");
             }
-            return m("code", 0, "list", u.showGift == 0 || u == r.me ? giftCounts(g -> g.to == u.id) : new ArrayList<>(), "showGift", u.showGift);
+            return m("list", u.showGift == 0 || u == r.me ? giftCounts(g -> g.to == u.id) : new ArrayList<>(), "showGift", u.showGift);
         });
-        auth.put("/api/gift/getMyGift", r -> m("code", 0, "list", giftCounts(g -> g.to == r.me.id), "showGift", r.me.showGift));
+        auth.put("/api/gift/getMyGift", r -> m("list", giftCounts(g -> g.to == r.me.id), "showGift", r.me.showGift));
         auth.put("/api/gift/setShowGift", r -> {
             r.me.showGift = 1 - r.me.showGift;
             return m("code", 0, "msg", "success", "showGift", r.me.showGift);
@@ -727,7 +728,7 @@ final class Api {
                     price += Store.num(st.giftTable.get(String.valueOf(g.giftId)), "giftPrice");
                 }
             }
-            return m("code", 0, "list", giftCounts(g -> g.backpack && g.to == r.me.id), "price", price);
+            return m("list", giftCounts(g -> g.backpack && g.to == r.me.id), "price", price);
         });
         auth.put("/api/gift/exchange", r -> {
             long price = 0;
@@ -827,13 +828,14 @@ final class Api {
 
     private void money() {
         auth.put("/api/pay/getProductList", r -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonElement p : st.seed.getAsJsonArray("products")) {
-                if (Store.num(p.getAsJsonObject(), "type") == r.i("type")) {
-                    list.add(p.getAsJsonObject());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement e : st.seed.getAsJsonArray("products")) {
+                JsonObject p = e.getAsJsonObject();
+                if (Store.num(p, "type") == r.i("type")) {
+                    list.add(m("id", Store.num(p, "id"), "name", Store.str(p, "name"), "price", Store.str(p, "price"), "conis", p.has("conis") ? Store.num(p, "conis") : null));
                 }
             }
-            return m("code", 0, "productList", list);
+            return m("productList", list);
         });
         open.put("/api/pay/payConfigList", r -> {
             List<JsonObject> list = new ArrayList<>();
@@ -846,11 +848,11 @@ final class Api {
         });
         auth.put("/api/pay/pay", r -> {
             Store.Order o = order(r);
-            return o == null ? err("商品或支付方式不存在") : m("code", 0, "msg", "success", "expend", m("pay_info", st.base + "pay/" + o.id));
+            return o == null ? err("商品或支付方式不存在") : m("code", 0, "expend", m("pay_info", st.base + "pay/" + o.id));
         });
         auth.put("/api/pay/payByWeChat", r -> {
             Store.Order o = order(r);
-            return o == null ? err("商品或支付方式不存在") : m("code", 0, "msg", "success", "url", st.base + "pay/" + o.id, "APPID", "", "userName", "");
+            return o == null ? err("商品或支付方式不存在") : m("code", 0, "url", st.base + "pay/" + o.id, "APPID", "", "userName", "");
         });
         auth.put("/api/pay/getPayOrderList", r -> {
             List<Rec> mine = new ArrayList<>();
@@ -864,7 +866,7 @@ final class Api {
                 list.add(m("type", x.kind, "conis", x.coins, "fromName", x.fromName, "toName", x.toName, "fromstart", x.start,
                         "fromend", x.end, "createtime", Store.time(x.time)));
             }
-            return m("code", 0, "list", list);
+            return m("list", list);
         });
         auth.put("/api/wallet/queryProfit", r -> {
             LocalDate today = LocalDate.now();
@@ -876,7 +878,7 @@ final class Api {
                     month += d.getYear() == today.getYear() && d.getMonth() == today.getMonth() ? x.coins : 0;
                 }
             }
-            return m("code", 0, "today", day, "thisMon", month);
+            return m("today", day, "thisMon", month);
         });
         auth.put("/api/wallet/transformation", r -> {
             long coins = r.me.promotion * 10 / 100;
@@ -887,7 +889,7 @@ final class Api {
             st.credit(r.me, coins, 12);
             return ok("兑换成功");
         });
-        auth.put("/api/wallet/queryProportion", r -> m("code", 0, "taxationcontent", st.settings.get("taxation").getAsString(),
+        auth.put("/api/wallet/queryProportion", r -> m("taxationcontent", st.settings.get("taxation").getAsString(),
                 "proportioncontent", st.settings.get("proportion").getAsString()));
         auth.put("/api/wallet/queryWithdrawalList", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -924,7 +926,7 @@ final class Api {
                 statue = from != null && from.isJsonObject() && from.getAsJsonObject().has("statue") ? from.getAsJsonObject().get("statue").getAsInt() : 0;
             }
             Account a = account(r.me, statue);
-            return m("code", 0, "queryByStatue", a == null ? null : accountMap(a, true));
+            return m("queryByStatue", a == null ? null : accountMap(a, true));
         });
         auth.put("/api/wallet/saveWithdrawal", r -> {
             long n = r.l("number");
@@ -983,7 +985,7 @@ final class Api {
                     list.add(accountMap(a, false));
                 }
             }
-            return m("code", 0, "passaGewayList", list);
+            return m("passaGewayList", list);
         });
         auth.put("/api/wallet/updateDefault", r -> {
             Account a = accountById(r.me, r.i("id"));
@@ -1021,7 +1023,7 @@ final class Api {
             LocalDate today = LocalDate.now();
             for (Store.Sign s : st.signs) {
                 if (s.userId == r.me.id && Store.day(s.time).equals(today)) {
-                    return m("code", 500, "msg", "今日已签到");
+                    return m("msg", "今日已签到");
                 }
             }
             Store.Sign s = new Store.Sign();
@@ -1031,7 +1033,7 @@ final class Api {
             s.vipcoins = Store.vip(r.me) ? s.coins : 0;
             st.signs.add(s);
             st.credit(r.me, s.coins + s.vipcoins, 4);
-            return m("code", 0, "msg", "签到成功,获得" + (s.coins + s.vipcoins) + "花币");
+            return m("msg", "签到成功,获得" + (s.coins + s.vipcoins) + "花币");
         });
         auth.put("/api/task/querySingedLog", r -> {
             LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
@@ -1041,7 +1043,7 @@ final class Api {
                     list.add(m("createtime", Store.time(s.time), "conis", s.coins, "isvip", s.vipcoins > 0 ? 1 : 0, "vipcoins", s.vipcoins));
                 }
             }
-            return m("code", 0, "list", list);
+            return m("list", list);
         });
     }
 
@@ -1057,7 +1059,7 @@ final class Api {
     }
 
     private Object share(User u) {
-        return m("code", 0, "msg", "success", "url", st.base + "share?code=" + u.id, "title", "来心缘,遇见有缘人",
+        return m("code", 0, "url", st.base + "share?code=" + u.id, "title", "来心缘,遇见有缘人",
                 "content", u.nickname + "邀请你加入心缘,注册时填写邀请码" + u.id, "thewayreward", Store.yuan(u.promotionTotal),
                 "statistics", st.invitees(u).size(), "promotionBalance", Store.yuan(u.promotion), "theway", Store.yuan(st.pendingPromotion(u)));
     }

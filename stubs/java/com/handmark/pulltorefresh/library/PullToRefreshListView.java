@@ -14,7 +14,10 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
     @Override
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
-        return new ListView(context, attrs);
+        ListView listView = new ListView(context, attrs);
+        // the loading header sits in row 0, so item positions start at 1 as callers expect
+        listView.addHeaderView(new android.view.View(context), null, false);
+        return listView;
     }
 
     public void setAdapter(ListAdapter adapter) {

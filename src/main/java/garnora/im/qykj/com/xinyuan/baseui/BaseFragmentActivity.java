@@ -2,9 +2,10 @@ package garnora.im.qykj.com.xinyuan.baseui;
 
 import android.app.ProgressDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.Toast;
 
 /**
- * Base of the app's screens: one reusable progress dialog.
+ * Base of the app's screens: one reusable progress dialog, and short toasts.
  */
 public class BaseFragmentActivity extends AppCompatActivity {
     private ProgressDialog mProgressDialog;
@@ -28,6 +29,10 @@ public class BaseFragmentActivity extends AppCompatActivity {
         if (null != mProgressDialog && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
         }
+    }
+
+    public void showToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

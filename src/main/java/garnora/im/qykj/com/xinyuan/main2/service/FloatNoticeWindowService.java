@@ -78,7 +78,7 @@ public class FloatNoticeWindowService extends Service {
         //赋值WindowManager&LayoutParam.
         mWindowManager = (WindowManager) getApplicationContext().getSystemService(
                 WINDOW_SERVICE);
-        wmParams = getParams();
+        wmParams = getWindowParams();
         // With LEFT|TOP gravity, x and y are offsets from the top-left corner of the screen.
         wmParams.gravity = Gravity.LEFT | Gravity.TOP;
 
@@ -120,7 +120,7 @@ public class FloatNoticeWindowService extends Service {
     /**
      * Also stores the new params in wmParams, which initWindow then assigns the same object to.
      */
-    private WindowManager.LayoutParams getParams() {
+    private WindowManager.LayoutParams getWindowParams() {
 
         wmParams = new WindowManager.LayoutParams();
         // From API 26 apps may only add overlays of type TYPE_APPLICATION_OVERLAY; older releases
