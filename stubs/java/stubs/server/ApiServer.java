@@ -32,11 +32,12 @@ import java.util.zip.DeflaterOutputStream;
 
 /**
  * Start with {@link #start(int)} (tests) or {@link #main(String[])}; point the app's "api.base.url" and "callkit.base.url"
- * at {@link #baseUrl()}. Calls that need a session read the "token" header; an unknown token gets the expiry answer.
+ * at {@link #baseUrl()}. Calls that need a session read the "token" header; an unknown token gets the expiry answer that
+ * network/ApiEngine logs out on, a missing one "请先登录".
  * SMS codes are printed on the console. Orders stay unpaid until a test calls {@link #payOrder(String)}.
  */
 public final class ApiServer {
-    private static final String EXPIRED = "{\"code\":9000,\"msg\":\"token失效，请重新登录\"}";
+    private static final String EXPIRED = "{\"code\":9000,\"msg\":\"token失效，请重新登录\"}", LOGIN = "{\"code\":500,\"msg\":\"请先登录\"}";
     private static final int[] PALETTE = {'f', 0xF48FB1, 'm', 0x64B5F6, 'p', 0x81C784, 'g', 0xFFD54F, 'n', 0xBA68C8, 'i', 0x4DB6AC};
 
     private final HttpServer server;
@@ -178,10 +179,10 @@ public final class ApiServer {
                 return;
             }
         }
-        String out;
+        String token = ex.getRequestHeaders().getFirst("token"), out;
         synchronized (store) {
-            r.me = auth == null ? null : store.session(ex.getRequestHeaders().getFirst("token"));
-            out = auth != null && r.me == null ? EXPIRED : gson.toJson((auth != null ? auth : open).run(r));
+            r.me = auth == null ? null : store.session(token);
+            out = auth == null || r.me != null ? gson.toJson((auth != null ? auth : open).run(r)) : token == null || token.isEmpty() ? LOGIN : EXPIRED;
         }
         send(ex, 200, "application/json; charset=utf-8", out.getBytes(StandardCharsets.UTF_8));
     }

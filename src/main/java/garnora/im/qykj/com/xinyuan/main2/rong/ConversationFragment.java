@@ -121,6 +121,9 @@ public class ConversationFragment extends UriFragment implements ChatInputListen
             public boolean onTouch(View v, MotionEvent event) {
                 // A copy, because the event may be handled after the framework has recycled it.
                 onVoiceInputToggleTouch(v, MotionEvent.obtain(event));
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    voiceInput.setText("按住 说话");
+                }
                 return true;
             }
         });
@@ -238,7 +241,6 @@ public class ConversationFragment extends UriFragment implements ChatInputListen
                     AudioRecordManager.getInstance().willCancelRecord();
                 }
                 AudioRecordManager.getInstance().stopRecord();
-                voiceInput.setText("按住 说话");
                 loadMessages();
                 break;
             default:

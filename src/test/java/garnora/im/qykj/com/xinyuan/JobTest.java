@@ -1,0 +1,108 @@
+package garnora.im.qykj.com.xinyuan;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import garnora.im.qykj.com.xinyuan.login.util.LoginDataSpSaveUtil;
+import garnora.im.qykj.com.xinyuan.network.ApiEngine;
+import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActGetCodePostEntity;
+import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActSubmitPostEntity;
+import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActSubmitResultEntity;
+import garnora.im.qykj.com.xinyuan.shadows.ShadowSoLoader;
+import stubs.server.ApiServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: the API stand-in server runs in-process on 127.0.0.1 and both of the app's base URLs point at
+ * it before MyApplication starts; the app itself runs under Robolectric.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowSoLoader.class)
+public abstract class JobTest {
+    protected static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
+            server = ApiServer.start(0);
+            System.setProperty("api.base.url", server.baseUrl());
+            System.setProperty("callkit.base.url", server.baseUrl());
+        }
+    }
+
+    /** Runs the main looper (and its delayed tasks) until the condition holds, while answers arrive off the main thread. */
+    protected static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(0);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Lets pending requests finish and runs what they posted to the main thread. */
+    protected static void settle() {
+        for (int i = 0; i < 10; i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Logs a known user in through the app's own API calls and stores the session as the login screen does. */
+    protected static Login0ActSubmitResultEntity loginAs(String mobile) {
+        Login0ActGetCodePostEntity code = new Login0ActGetCodePostEntity();
+        code.setMobile(mobile);
+        ApiEngine.getInstance().getApiService().getLogin0Code(code).toBlocking().first();
+        Login0ActSubmitPostEntity submit = new Login0ActSubmitPostEntity();
+        submit.setMobile(mobile);
+        submit.setCode(server.lastSmsCode(mobile));
+        Login0ActSubmitResultEntity result = ApiEngine.getInstance().getApiService().getLogin0Submit(submit).toBlocking().first();
+        LoginDataSpSaveUtil.saveLoginUser(RuntimeEnvironment.getApplication(), result.getToken(), result.getUser());
+        return result;
+    }
+
+    /** The next activity the app started, of the given type, built and set up from its intent. */
+    protected static <T extends Activity> T startedActivity(Class<T> type) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                return Robolectric.buildActivity(type, next).setup().get();
+            }
+        }
+        fail("not started: " + type.getSimpleName());
+        return null;
+    }
+
+    protected static void assertStarted(Class<? extends Activity> type) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return;
+        }
+        assertNotNull("not started: " + type.getSimpleName(), null);
+    }
+}
