@@ -159,7 +159,7 @@ final class Api {
                 "slogan", u.slogan, "userlevel", Store.level(u), "wealth", Store.wealth(u), "city", u.city,
                 "onlinestate", Store.online(u) ? 0 : 1, "lastlogin", Store.time(Math.max(u.lastSeen, u.created)),
                 "time", Math.max(u.lastSeen, u.created), "videoprice", u.videoprice, "voiceprice", u.voiceprice,
-                "vipdate", Store.time(u.vipUntil), "supervipDate", Store.time(u.superUntil));
+                "vipdate", Store.vipTime(u, u.vipUntil), "supervipDate", Store.vipTime(u, u.superUntil));
     }
 
     private Map<String, Object> pick(User u, String... keys) {

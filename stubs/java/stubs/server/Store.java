@@ -23,6 +23,7 @@ final class Store {
     static final long DAY = 86400000L;
     static final long ONLINE_MS = 5 * 60000L;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final DateTimeFormatter VIP_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
     private static final long CODE_MS = 10 * 60000L;
     private static final Map<String, String> MIME = new HashMap<>();
 
@@ -213,6 +214,11 @@ final class Store {
 
     static String time(long millis) {
         return millis == 0 ? null : TIME.format(Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()));
+    }
+
+    /** A VIP end date as the app parses it; an account that never had one shows its creation time, already passed. */
+    static String vipTime(User u, long until) {
+        return VIP_TIME.format(Instant.ofEpochMilli(Math.max(until, u.created)).atZone(ZoneId.systemDefault()));
     }
 
     static LocalDate day(long millis) {

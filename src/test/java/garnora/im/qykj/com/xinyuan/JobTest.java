@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -12,9 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import garnora.im.qykj.com.xinyuan.login.util.LoginDataSpSaveUtil;
 import garnora.im.qykj.com.xinyuan.network.ApiEngine;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActGetCodePostEntity;
@@ -43,6 +47,22 @@ public abstract class JobTest {
             System.setProperty("api.base.url", server.baseUrl());
             System.setProperty("callkit.base.url", server.baseUrl());
         }
+    }
+
+    /** ButterKnife drops clicks until a runnable posted by the last click runs; an earlier test may have left it unrun. */
+    @Before
+    public void clicksAnswer() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Each test is a new app process: the next test's MyApplication makes its own ApiEngine, on its own context. */
+    @After
+    public void endProcess() throws ReflectiveOperationException {
+        Field engine = ApiEngine.class.getDeclaredField("apiEngine");
+        engine.setAccessible(true);
+        engine.set(null, null);
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds, while answers arrive off the main thread. */

@@ -94,8 +94,8 @@ public class Login4AuditActivity extends BaseFragmentActivity {
          public void onClick(View v) {
             // Finishes the earlier login steps through their static self references, so leaving
             // here exits the whole flow instead of returning to them.
-            Login2VideoActivity.self.finish();
-            Login3RealAuthenticationActivity.self.finish();
+            if (Login2VideoActivity.self != null) Login2VideoActivity.self.finish();
+            if (Login3RealAuthenticationActivity.self != null) Login3RealAuthenticationActivity.self.finish();
 
             finish();
          }
@@ -110,8 +110,8 @@ public class Login4AuditActivity extends BaseFragmentActivity {
     */
    @Override
    public void onBackPressed() {
-      Login2VideoActivity.self.finish();
-      Login3RealAuthenticationActivity.self.finish();
+      if (Login2VideoActivity.self != null) Login2VideoActivity.self.finish();
+      if (Login3RealAuthenticationActivity.self != null) Login3RealAuthenticationActivity.self.finish();
       finish();
    }
 

@@ -365,7 +365,7 @@ public class AddTrendsActivity extends BaseFragmentActivity {
 
         ApiEngine.getInstance().getApiService().AddTrends(token,addTrendsRequestBean)
                 .subscribeOn(Schedulers.newThread())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseHttpObserver<BaseJson>(AddTrendsActivity.this) {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {

@@ -120,8 +120,7 @@ public class ShareActivity extends BaseFragmentActivity implements View.OnClickL
                 }else if(checkedId == R.id.activity_share_rb_input){//进账明细
                     ranklist.setVisibility(View.GONE);
                     ll_input.setVisibility(View.VISIBLE);
-                    // The income tab requests the header totals again through initShare.
-                    initShare();
+                    getInputList();
                 }
             }
         });

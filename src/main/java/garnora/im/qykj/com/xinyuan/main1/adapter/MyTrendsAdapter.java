@@ -94,7 +94,7 @@ public class MyTrendsAdapter extends RecyclerView.Adapter<MyTrendsAdapter.MyTren
                         public void onClick(View v) {
                             // Every thumbnail reports "tfl" with the row position, not the tag
                             // position. The listener decides which media to open.
-                            onClickListener.onClick("tfl",position);
+                            onClickListener.onClick("tfl",holder.getAdapterPosition());
                         }
                     });
 
@@ -112,7 +112,7 @@ public class MyTrendsAdapter extends RecyclerView.Adapter<MyTrendsAdapter.MyTren
             public void onClick(View v) {
                 // Only reports "delete" with the row position; removing the item is up to the
                 // listener.
-                onClickListener.onClick("delete",position);
+                onClickListener.onClick("delete",holder.getAdapterPosition());
             }
         });
 

@@ -474,7 +474,7 @@ public class PersonalPhotoActivity extends BaseFragmentActivity {
         // The URL list itself is sent. The page built above is not passed to the call.
         ApiEngine.getInstance().getApiService().addPrivatePhoto(list, token)
                 .subscribeOn(Schedulers.newThread())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseHttpObserver<BaseEntity>(PersonalPhotoActivity.this) {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -514,7 +514,7 @@ public class PersonalPhotoActivity extends BaseFragmentActivity {
         // The URL list itself is sent. The page built above is not passed to the call.
         ApiEngine.getInstance().getApiService().addPhoto(list, token)
                 .subscribeOn(Schedulers.newThread())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseHttpObserver<BaseEntity>(PersonalPhotoActivity.this) {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {

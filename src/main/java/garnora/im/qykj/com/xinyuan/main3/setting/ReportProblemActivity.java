@@ -299,7 +299,7 @@ public class ReportProblemActivity extends BaseFragmentActivity {
         // toast are shown there.
         ApiEngine.getInstance().getApiService().feedBack(page,token)
                 .subscribeOn(Schedulers.newThread())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseHttpObserver<BaseEntity>(this) {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {

@@ -66,8 +66,8 @@ public class YcAudioPlugin extends AudioPlugin {
     public void onClick(Fragment currentFragment, RongExtension extension) {
         this.currentFragment = currentFragment;
         this.extension = extension;
-        // Fields are assigned before super so that any later handler message finds them set.
-        super.onClick(currentFragment, extension);
+        // Fields are assigned before the check so that any later handler message finds them set.
+        canDoCall(currentFragment, extension);
     }
 
     private void showToast(String s) {

@@ -19,8 +19,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Video call plugin. It records the fragment and extension on each click and then runs
- * VideoPlugin's call flow.
+ * Video call plugin. It records the fragment and extension on each click and, once canDoCall
+ * allows it, runs VideoPlugin's call flow.
  */
 public class YcVideoPlugin extends VideoPlugin {
     /**
@@ -60,7 +60,7 @@ public class YcVideoPlugin extends VideoPlugin {
         // to use.
         this.currentFragment = currentFragment;
         this.extension = extension;
-        super.onClick(currentFragment, extension);
+        canDoCall(currentFragment, extension);
     }
 
     private void showToast(String msg) {

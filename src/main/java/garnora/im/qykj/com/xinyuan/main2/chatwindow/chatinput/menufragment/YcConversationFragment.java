@@ -93,8 +93,8 @@ public class YcConversationFragment extends ConversationFragment implements IVie
 
     /**
      * Results of the server checks arrive here on the thread that created the fragment. Code 0
-     * replays the held action, and 1 to 4 and 13 only show a toast. For codes 0 and 1, obj must be
-     * a non-null String.
+     * replays the held action, 5 resends the held gift, and 1 to 4 and 13 only show a toast. For
+     * codes 0 and 1, obj must be a non-null String.
      */
     @SuppressLint("HandlerLeak")
     Handler handler = new Handler() {
@@ -130,7 +130,7 @@ public class YcConversationFragment extends ConversationFragment implements IVie
                 showToast("对方因违规被封禁");
             }else if (msg.what == 13) {
                 showToast("同性之间无法相互通信");
-            }else if(msg.what == 4){
+            }else if(msg.what == 5){
                 YcConversationFragment.super.onResendItemClick(message);
             }
 
@@ -246,16 +246,17 @@ public class YcConversationFragment extends ConversationFragment implements IVie
             public void onNext(BaseEntity baseBean) {
                 super.onNext(baseBean);
                 if (baseBean != null) {
-                    // With code 0, reply types 0, 1 and 2 post handler codes 4, 1 and 2. Any other
+                    // With code 0, reply types 0, 1 and 2 post handler codes 5, 1 and 2. Any other
                     // reply posts nothing.
                     if (baseBean.getCode() == 0) {
                         if (baseBean.getType() == 0) {
                             Message message = Message.obtain();
-                            message.what = 4;
+                            message.what = 5;
                             handler.sendMessage(message);
                         } else if (baseBean.getType() == 1) {
                             Message message = Message.obtain();
                             message.what = 1;
+                            message.obj = "resend";
                             handler.sendMessage(message);
 
                         } else if (baseBean.getType() == 2) {
