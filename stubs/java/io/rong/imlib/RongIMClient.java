@@ -1,4 +1,4 @@
-// Stand-in for RongCloud IMLib (not served): connects by IM token, keeps each user's conversations in memory and moves messages through the relay at <api.base.url>im/ (stubs.server.ImRelay).
+// Stand-in for RongCloud IMLib (not served): connects by IM token, keeps each user's conversations in memory and moves messages through the relay at <api.base.url>im/ (stubs.server.ImRelay), which also carries CallLib's call signals.
 package io.rong.imlib;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
 
+import io.rong.calllib.RongCallClient;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.manager.IUnReadMessageObserver;
 import io.rong.imlib.model.Conversation;
@@ -58,6 +59,7 @@ public class RongIMClient {
         registerMessageType(TextMessage.class);
         registerMessageType(ImageMessage.class);
         registerMessageType(VoiceMessage.class);
+        registerMessageType(RongCallClient.Signal.class);
     }
 
     private static Context context;
@@ -289,6 +291,10 @@ public class RongIMClient {
         Store s = store;
         for (int i = 0; i < list.length(); i++) {
             Message message = decode(list.optJSONObject(i));
+            if (message.getContent() instanceof RongCallClient.Signal) {
+                RongCallClient.getInstance().onSignal(message.getSenderUserId(), (RongCallClient.Signal) message.getContent());
+                continue;
+            }
             keep(s, message);
             int left = list.length() - 1 - i;
             if (receiveListener instanceof OnReceiveMessageWrapperListener) {

@@ -148,6 +148,7 @@ public class MyApplication extends LitePalApplication {
         RongIM.init(context, appKey);
         RongIMClient.init(context,appKey);
         initExtensionModule();
+        callListener();
         setLog();
         initImagePicker();
         // Caught so that a failure here does not stop the steps after it.

@@ -46,6 +46,8 @@ public abstract class JobTest {
             server = ApiServer.start(0);
             System.setProperty("api.base.url", server.baseUrl());
             System.setProperty("callkit.base.url", server.baseUrl());
+            // services bind for real, as on Android (the incoming-call notice binds FloatNoticeWindowService)
+            System.setProperty("robolectric.bindRealServices", "true");
         }
     }
 

@@ -1,0 +1,60 @@
+package garnora.im.qykj.com.xinyuan.main2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import garnora.im.qykj.com.xinyuan.JobTest;
+import garnora.im.qykj.com.xinyuan.R;
+import garnora.im.qykj.com.xinyuan.main2.chatwindow.AudioActivity;
+import garnora.im.qykj.com.xinyuan.main2.service.FloatNoticeWindowService;
+import io.rong.calllib.RongCallClient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CallJobsTest extends JobTest {
+
+    @Test
+    public void anIncomingCallShowsTheNoticeOpensTheCallScreenAndHangsUpOnBothSides() {
+        NewsJobsTest.loginAndConnect("13800000006");
+        NewsJobsTest.Peer her = new NewsJobsTest.Peer("13800000001");
+        her.send("10006", "stub:CallSignal", new RongCallClient.Signal(
+                "{\"callId\":\"call-1\",\"video\":false}".getBytes(StandardCharsets.UTF_8)));
+        idleUntil(() -> RongCallClient.getInstance().getCallSession() != null);
+        assertEquals(her.id, RongCallClient.getInstance().getCallSession().getTargetId());
+
+        Intent bound = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(FloatNoticeWindowService.class.getName(), bound.getComponent().getClassName());
+        assertEquals(her.id, bound.getStringExtra("targetId"));
+        ShadowWindowManagerImpl windows = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        idleUntil(() -> !windows.getViews().isEmpty());
+        List<View> shown = windows.getViews();
+        View accept = shown.get(shown.size() - 1).findViewById(R.id.img_receive_call);
+        accept.performClick();
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals("receiver", opened.getStringExtra("type"));
+        AudioActivity audio = startedActivity(AudioActivity.class);
+        TextView name = audio.findViewById(R.id.text_nickName);
+        idleUntil(() -> "小雨".equals(name.getText().toString()));
+
+        audio.findViewById(R.id.img_hungUp).performClick();
+        assertTrue(audio.isFinishing());
+        assertNull(RongCallClient.getInstance().getCallSession());
+        StringBuilder got = new StringBuilder();
+        idleUntil(() -> got.append(her.poll()).indexOf("\"hangUp\":true") >= 0);
+        assertTrue(got.toString().startsWith("10006 stub:CallSignal {\"callId\":\"call-1\""));
+    }
+}
