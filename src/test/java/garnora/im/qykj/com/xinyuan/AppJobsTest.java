@@ -26,8 +26,6 @@ import garnora.im.qykj.com.xinyuan.login.Login0Activity;
 import garnora.im.qykj.com.xinyuan.login.util.LoginDataSpSaveUtil;
 import garnora.im.qykj.com.xinyuan.network.ApiEngine;
 import garnora.im.qykj.com.xinyuan.network.ApiService;
-import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActGetCodePostEntity;
-import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActSubmitPostEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login1ActivityMessagePostEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login1ActivityMessageResultEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActSubmitResultEntity;
@@ -108,13 +106,7 @@ public class AppJobsTest extends JobTest {
     /** A new user registered through the app's API calls, its session stored as the profile screen does. */
     public static Login1ActivityMessageResultEntity register(String mobile, int gender) {
         ApiService api = ApiEngine.getInstance().getApiService();
-        Login0ActGetCodePostEntity code = new Login0ActGetCodePostEntity();
-        code.setMobile(mobile);
-        api.getLogin0Code(code).toBlocking().first();
-        Login0ActSubmitPostEntity submit = new Login0ActSubmitPostEntity();
-        submit.setMobile(mobile);
-        submit.setCode(server.lastSmsCode(mobile));
-        api.getLogin0Submit(submit).toBlocking().first();
+        submitLogin(mobile);
         Login1ActivityMessagePostEntity profile = new Login1ActivityMessagePostEntity();
         profile.setMobile(mobile);
         profile.setNickname("新人" + mobile.substring(7));

@@ -65,6 +65,8 @@ public abstract class JobTest {
         Field engine = ApiEngine.class.getDeclaredField("apiEngine");
         engine.setAccessible(true);
         engine.set(null, null);
+        DeviceMedia.images.clear();
+        DeviceMedia.videos.clear();
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds, while answers arrive off the main thread. */
@@ -95,15 +97,20 @@ public abstract class JobTest {
         }
     }
 
-    /** Logs a known user in through the app's own API calls and stores the session as the login screen does. */
-    protected static Login0ActSubmitResultEntity loginAs(String mobile) {
+    /** Asks for an SMS code and logs in with it through the app's own API calls (a new phone then needs registering). */
+    protected static Login0ActSubmitResultEntity submitLogin(String mobile) {
         Login0ActGetCodePostEntity code = new Login0ActGetCodePostEntity();
         code.setMobile(mobile);
         ApiEngine.getInstance().getApiService().getLogin0Code(code).toBlocking().first();
         Login0ActSubmitPostEntity submit = new Login0ActSubmitPostEntity();
         submit.setMobile(mobile);
         submit.setCode(server.lastSmsCode(mobile));
-        Login0ActSubmitResultEntity result = ApiEngine.getInstance().getApiService().getLogin0Submit(submit).toBlocking().first();
+        return ApiEngine.getInstance().getApiService().getLogin0Submit(submit).toBlocking().first();
+    }
+
+    /** Logs a known user in and stores the session as the login screen does. */
+    protected static Login0ActSubmitResultEntity loginAs(String mobile) {
+        Login0ActSubmitResultEntity result = submitLogin(mobile);
         LoginDataSpSaveUtil.saveLoginUser(RuntimeEnvironment.getApplication(), result.getToken(), result.getUser());
         return result;
     }

@@ -30,8 +30,6 @@ import garnora.im.qykj.com.xinyuan.main3.DiamondInvestActivity;
 import garnora.im.qykj.com.xinyuan.main3.view.PreviewActivity;
 import garnora.im.qykj.com.xinyuan.network.ApiEngine;
 import garnora.im.qykj.com.xinyuan.network.ApiService;
-import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActGetCodePostEntity;
-import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActSubmitPostEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login1ActivityMessagePostEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login1ActivityMessageResultEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.main0.Page;
@@ -39,7 +37,6 @@ import garnora.im.qykj.com.xinyuan.network.entity.main0.activity.ReportActivity;
 import garnora.im.qykj.com.xinyuan.network.entity.myfragment.UserBean;
 import garnora.im.qykj.com.xinyuan.login.util.LoginDataSpSaveUtil;
 import garnora.im.qykj.com.xinyuan.utils.SharedPreStorageMgr;
-import garnora.im.qykj.com.xinyuan.vip.ToBeVipActivity;
 import garnora.im.qykj.com.xinyuan.wxapi.WXEntryActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -62,13 +59,7 @@ public class ProfileJobsTest extends JobTest {
     /** A new man with an empty wallet, registered through the login API and stored as the app stores a session. */
     public static String newMan() {
         String mobile = "1370000" + String.format("%04d", (System.nanoTime() / 1000 + registered++) % 10000);
-        Login0ActGetCodePostEntity code = new Login0ActGetCodePostEntity();
-        code.setMobile(mobile);
-        api().getLogin0Code(code).toBlocking().first();
-        Login0ActSubmitPostEntity submit = new Login0ActSubmitPostEntity();
-        submit.setMobile(mobile);
-        submit.setCode(server.lastSmsCode(mobile));
-        api().getLogin0Submit(submit).toBlocking().first();
+        submitLogin(mobile);
         Login1ActivityMessagePostEntity reg = new Login1ActivityMessagePostEntity();
         reg.setMobile(mobile);
         reg.setNickname("新人" + mobile.substring(7));

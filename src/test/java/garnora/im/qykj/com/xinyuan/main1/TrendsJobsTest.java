@@ -1,12 +1,7 @@
 package garnora.im.qykj.com.xinyuan.main1;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -29,12 +24,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import garnora.im.qykj.com.xinyuan.DeviceMedia;
 import garnora.im.qykj.com.xinyuan.JobTest;
 import garnora.im.qykj.com.xinyuan.MainActivity;
 import garnora.im.qykj.com.xinyuan.PersonDetailsActivity;
@@ -168,7 +162,7 @@ public class TrendsJobsTest extends JobTest {
     @Test
     public void postMomentWithPhotosAfterRemovingOne() throws IOException {
         String token = loginAs("13800000003").getToken();
-        DeviceMedia.images = files("a.png", "b.png", "c.png", "d.png");
+        DeviceMedia.images = DeviceMedia.files("a.png", "b.png", "c.png", "d.png");
         AddTrendsActivity add = openAddTrends();
         pick(add, R.id.tv_ph, 4);
         assertEquals("最多可选 : 3", ShadowToast.getTextOfLatestToast());
@@ -194,7 +188,7 @@ public class TrendsJobsTest extends JobTest {
     @Test
     public void postMomentWithVideo() throws IOException {
         String token = loginAs("13800000004").getToken();
-        DeviceMedia.videos = files("clip.mp4");
+        DeviceMedia.videos = DeviceMedia.files("clip.mp4");
         AddTrendsActivity add = openAddTrends();
         pick(add, R.id.tv_video, 1);
         ((EditText) add.findViewById(R.id.et_input_problem)).setText("一段小视频");
@@ -304,46 +298,6 @@ public class TrendsJobsTest extends JobTest {
 
     // helpers
 
-    /** The device's media store as MaterialUtils queries it. */
-    public static class DeviceMedia extends ContentProvider {
-        static List<File> images = new ArrayList<>();
-        static List<File> videos = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (File f : uri.getPath().contains("video") ? videos : images) {
-                cursor.addRow(new Object[]{f.getPath(), 5000});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private MainActivity main;
 
     private RecyclerView trendsTab() {
@@ -389,17 +343,6 @@ public class TrendsJobsTest extends JobTest {
         settle();
     }
 
-    private static List<File> files(String... names) throws IOException {
-        List<File> files = new ArrayList<>();
-        for (String name : names) {
-            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                out.write(name.getBytes());
-            }
-            files.add(f);
-        }
-        return files;
-    }
 
     private void pullUp(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);

@@ -31,9 +31,6 @@ import garnora.im.qykj.com.xinyuan.JobTest;
 import garnora.im.qykj.com.xinyuan.MainActivity;
 import garnora.im.qykj.com.xinyuan.R;
 import garnora.im.qykj.com.xinyuan.main2.chatwindow.ChatYcActivity;
-import garnora.im.qykj.com.xinyuan.network.ApiEngine;
-import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActGetCodePostEntity;
-import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActSubmitPostEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActSubmitResultEntity;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.MessageContent;
@@ -51,13 +48,7 @@ public class NewsJobsTest extends JobTest {
         final String imToken;
 
         Peer(String mobile) {
-            Login0ActGetCodePostEntity code = new Login0ActGetCodePostEntity();
-            code.setMobile(mobile);
-            ApiEngine.getInstance().getApiService().getLogin0Code(code).toBlocking().first();
-            Login0ActSubmitPostEntity submit = new Login0ActSubmitPostEntity();
-            submit.setMobile(mobile);
-            submit.setCode(server.lastSmsCode(mobile));
-            Login0ActSubmitResultEntity result = ApiEngine.getInstance().getApiService().getLogin0Submit(submit).toBlocking().first();
+            Login0ActSubmitResultEntity result = submitLogin(mobile);
             id = "" + result.getUser().getId();
             imToken = result.getUser().getImtoken();
             poll();

@@ -4,12 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -36,12 +31,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
+import garnora.im.qykj.com.xinyuan.DeviceMedia;
 import garnora.im.qykj.com.xinyuan.JobTest;
 import garnora.im.qykj.com.xinyuan.MainActivity;
 import garnora.im.qykj.com.xinyuan.R;
@@ -55,8 +48,6 @@ import garnora.im.qykj.com.xinyuan.main3.setting.ReadSystemMemoryActivity;
 import garnora.im.qykj.com.xinyuan.main3.setting.ReportProblemActivity;
 import garnora.im.qykj.com.xinyuan.network.ApiEngine;
 import garnora.im.qykj.com.xinyuan.network.ApiService;
-import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActGetCodePostEntity;
-import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActSubmitPostEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login1ActivityMessagePostEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login1ActivityMessageResultEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.main0.Page;
@@ -87,13 +78,7 @@ public class ExtrasJobsTest extends JobTest {
     private static Who register(int gender, Who inviter) {
         Who w = new Who();
         w.mobile = String.format("1391717%04d", ++seq);
-        Login0ActGetCodePostEntity code = new Login0ActGetCodePostEntity();
-        code.setMobile(w.mobile);
-        api().getLogin0Code(code).toBlocking().first();
-        Login0ActSubmitPostEntity submit = new Login0ActSubmitPostEntity();
-        submit.setMobile(w.mobile);
-        submit.setCode(server.lastSmsCode(w.mobile));
-        api().getLogin0Submit(submit).toBlocking().first();
+        submitLogin(w.mobile);
         Login1ActivityMessagePostEntity form = new Login1ActivityMessagePostEntity();
         form.setMobile(w.mobile);
         form.setNickname("extras" + seq);
@@ -343,7 +328,7 @@ public class ExtrasJobsTest extends JobTest {
     public void publicAlbumAddsPicksUploadsAndDeletesPhotos() throws IOException {
         Who w = register(1, null);
         use(w);
-        DeviceMedia.images = files("a.png", "b.png", "c.png", "d.png");
+        DeviceMedia.images = DeviceMedia.files("a.png", "b.png", "c.png", "d.png");
         PersonalPhotoActivity album = openAlbum(9);
         assertEquals("相册", text(album, R.id.tv_titleName));
         pick(album, 4);
@@ -371,7 +356,7 @@ public class ExtrasJobsTest extends JobTest {
     public void privateAlbumUploadsOnlyNewPhotosAndRefusesAnEmptyUpload() throws IOException {
         Who w = register(1, null);
         use(w);
-        DeviceMedia.images = files("e.png");
+        DeviceMedia.images = DeviceMedia.files("e.png");
         PersonalPhotoActivity album = openAlbum(8);
         album.findViewById(R.id.tv_titleDone).performClick();
         assertEquals("暂无可上传图片", toast());
@@ -471,7 +456,7 @@ public class ExtrasJobsTest extends JobTest {
         use(register(0, null));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Robolectric.setupContentProvider(DeviceMedia.class, "media");
-        DeviceMedia.images = files("shot1.png", "shot2.png");
+        DeviceMedia.images = DeviceMedia.files("shot1.png", "shot2.png");
         ReportProblemActivity report = Robolectric.buildActivity(ReportProblemActivity.class).setup().get();
         report.findViewById(R.id.tv_save_and_upload).performClick();
         assertEquals("请输入反馈问题或者提交问题图片", toast());
@@ -508,59 +493,6 @@ public class ExtrasJobsTest extends JobTest {
         return null;
     }
 
-    /** The device's media store as MaterialUtils and the image picker query it. */
-    public static class DeviceMedia extends ContentProvider {
-        static List<File> images = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (File f : images) {
-                Object[] row = new Object[projection.length];
-                row[0] = f.getPath();
-                for (int i = 1; i < row.length; i++) row[i] = 1700000000L;
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    private static List<File> files(String... names) throws IOException {
-        List<File> files = new ArrayList<>();
-        for (String name : names) {
-            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                out.write(name.getBytes());
-            }
-            files.add(f);
-        }
-        return files;
-    }
 
     private static PersonalPhotoActivity openAlbum(int position) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

@@ -36,8 +36,6 @@ import garnora.im.qykj.com.xinyuan.main3.setting.ReportProblemActivity;
 import garnora.im.qykj.com.xinyuan.main3.setting.SecretDocActivity;
 import garnora.im.qykj.com.xinyuan.network.ApiEngine;
 import garnora.im.qykj.com.xinyuan.network.ApiService;
-import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActGetCodePostEntity;
-import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActSubmitPostEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login1ActivityMessagePostEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login1ActivityMessageResultEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login3VideoPostEntity;
@@ -61,13 +59,7 @@ public class MyTabJobsTest extends JobTest {
     /** Registers a new user through the app's API and stores the session as the login screens do. */
     static Login1ActivityMessageResultEntity register(int gender, String promotionId) {
         String mobile = String.format("139%04d%04d", seq++ % 10000, (int) (Math.random() * 10000));
-        Login0ActGetCodePostEntity code = new Login0ActGetCodePostEntity();
-        code.setMobile(mobile);
-        api().getLogin0Code(code).toBlocking().first();
-        Login0ActSubmitPostEntity submit = new Login0ActSubmitPostEntity();
-        submit.setMobile(mobile);
-        submit.setCode(server.lastSmsCode(mobile));
-        api().getLogin0Submit(submit).toBlocking().first();
+        submitLogin(mobile);
         Login1ActivityMessagePostEntity form = new Login1ActivityMessagePostEntity();
         form.setMobile(mobile);
         form.setNickname("u" + mobile.substring(7));
