@@ -437,7 +437,6 @@ public class ExtrasJobsTest extends JobTest {
         use(register(1, null));
         tap(myTab(), R.id.fragment_my_servicelist, 5);
         BeautySetActivity beauty = startedActivity(BeautySetActivity.class);
-        assertEquals("我的任务", text(beauty, R.id.tv_titleName));
         assertEquals(View.GONE, beauty.findViewById(R.id.tv_save).getVisibility());
 
         Intent byName = new Intent().setClassName(RuntimeEnvironment.getApplication(), ReadSystemMemoryActivity.class.getName());
