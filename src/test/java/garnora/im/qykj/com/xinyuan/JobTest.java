@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,13 +24,13 @@ import java.util.function.BooleanSupplier;
 import butterknife.internal.DebouncingOnClickListener;
 import garnora.im.qykj.com.xinyuan.login.util.LoginDataSpSaveUtil;
 import garnora.im.qykj.com.xinyuan.network.ApiEngine;
+import garnora.im.qykj.com.xinyuan.network.ApiService;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActGetCodePostEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActSubmitPostEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActSubmitResultEntity;
 import garnora.im.qykj.com.xinyuan.shadows.ShadowSoLoader;
 import stubs.server.ApiServer;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,11 +104,11 @@ public abstract class JobTest {
     protected static Login0ActSubmitResultEntity submitLogin(String mobile) {
         Login0ActGetCodePostEntity code = new Login0ActGetCodePostEntity();
         code.setMobile(mobile);
-        ApiEngine.getInstance().getApiService().getLogin0Code(code).toBlocking().first();
+        api().getLogin0Code(code).toBlocking().first();
         Login0ActSubmitPostEntity submit = new Login0ActSubmitPostEntity();
         submit.setMobile(mobile);
         submit.setCode(server.lastSmsCode(mobile));
-        return ApiEngine.getInstance().getApiService().getLogin0Submit(submit).toBlocking().first();
+        return api().getLogin0Submit(submit).toBlocking().first();
     }
 
     /** Logs a known user in and stores the session as the login screen does. */
@@ -115,23 +118,49 @@ public abstract class JobTest {
         return result;
     }
 
-    /** The next activity the app started, of the given type, built and set up from its intent. */
-    protected static <T extends Activity> T startedActivity(Class<T> type) {
+    /** The next activity the app started, of any type, or null. */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The intent of the next activity the app started of the given type (earlier ones of other types are passed over). */
+    protected static Intent startedIntent(Class<?> type) {
         Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                return Robolectric.buildActivity(type, next).setup().get();
-            }
+        while ((next = nextStarted()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return next;
         }
         fail("not started: " + type.getSimpleName());
         return null;
     }
 
+    /** The next activity the app started, of the given type, built and set up from its intent. */
+    protected static <T extends Activity> T startedActivity(Class<T> type) {
+        return Robolectric.buildActivity(type, startedIntent(type)).setup().get();
+    }
+
     protected static void assertStarted(Class<? extends Activity> type) {
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return;
-        }
-        assertNotNull("not started: " + type.getSimpleName(), null);
+        startedIntent(type);
+    }
+
+    protected static ApiService api() {
+        return ApiEngine.getInstance().getApiService();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Clicks and runs what the click posted to the main thread. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 }

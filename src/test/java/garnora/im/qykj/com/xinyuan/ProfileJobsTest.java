@@ -6,7 +6,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -23,13 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
 import garnora.im.qykj.com.xinyuan.main1.ImageShowActivity;
 import garnora.im.qykj.com.xinyuan.main2.chatwindow.ChatYcActivity;
 import garnora.im.qykj.com.xinyuan.main3.DiamondInvestActivity;
 import garnora.im.qykj.com.xinyuan.main3.view.PreviewActivity;
-import garnora.im.qykj.com.xinyuan.network.ApiEngine;
-import garnora.im.qykj.com.xinyuan.network.ApiService;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login1ActivityMessagePostEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login1ActivityMessageResultEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.main0.Page;
@@ -47,10 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ProfileJobsTest extends JobTest {
     private static int registered;
-
-    public static ApiService api() {
-        return ApiEngine.getInstance().getApiService();
-    }
 
     public static String token() {
         return SharedPreStorageMgr.getIntance().getStringValue("yykjandroidaccount", RuntimeEnvironment.getApplication(), "yykjandroidaccount_token");
@@ -89,27 +81,8 @@ public class ProfileJobsTest extends JobTest {
         return p;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** A tap; ButterKnife's click debounce is lifted by a task on the main looper, so it runs before the next tap. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-
     private static Intent chat() {
-        for (Intent i = next(); i != null; i = next()) {
+        for (Intent i = nextStarted(); i != null; i = nextStarted()) {
             if (i.getComponent() != null && i.getComponent().getClassName().equals(ChatYcActivity.class.getName())) return i;
         }
         return null;

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.lzy.imagepicker.ImagePicker;
@@ -22,6 +21,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import garnora.im.qykj.com.xinyuan.AppJobsTest;
 import garnora.im.qykj.com.xinyuan.JobTest;
 import garnora.im.qykj.com.xinyuan.MainActivity;
 import garnora.im.qykj.com.xinyuan.R;
@@ -33,7 +33,6 @@ import io.rong.imlib.RongIMClient;
 
 import static garnora.im.qykj.com.xinyuan.AppJobsTest.account;
 import static garnora.im.qykj.com.xinyuan.AppJobsTest.app;
-import static garnora.im.qykj.com.xinyuan.AppJobsTest.click;
 import static garnora.im.qykj.com.xinyuan.AppJobsTest.dialogWith;
 import static garnora.im.qykj.com.xinyuan.AppJobsTest.imStates;
 import static garnora.im.qykj.com.xinyuan.AppJobsTest.register;
@@ -60,10 +59,6 @@ public class LoginJobsTest extends JobTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Asks for a code on the login screen and waits until it is sent. */
@@ -151,7 +146,7 @@ public class LoginJobsTest extends JobTest {
         tap(profile, R.id.submit_button);
         assertEquals("请选择性别", toast());
         tap(profile, R.id.list1);
-        click(dialogWith("女"), "女");
+        AppJobsTest.click(dialogWith("女"), "女");
         tap(profile, R.id.submit_button);
         assertEquals("请选择出生日期", toast());
         tap(profile, R.id.list2);
@@ -159,7 +154,7 @@ public class LoginJobsTest extends JobTest {
         tap(profile, R.id.submit_button);
         assertEquals("请定位城市", toast());
         tap(profile, R.id.list3);
-        click(dialogWith("地址选择"), "确定");
+        AppJobsTest.click(dialogWith("地址选择"), "确定");
         assertEquals("成都市", text(profile, R.id.addres_input));
 
         tap(profile, R.id.activity_login1_header);
@@ -169,7 +164,7 @@ public class LoginJobsTest extends JobTest {
         items.add(avatar);
         pick(profile, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
         tap(profile, R.id.submit_button);
-        click(dialogWith("知道了"), "知道了");
+        AppJobsTest.click(dialogWith("知道了"), "知道了");
         assertStarted(MainActivity.class);
 
         UserBean me = ApiEngine.getInstance().getApiService().getMyDetails(account("token")).toBlocking().first().getUser();
@@ -215,7 +210,7 @@ public class LoginJobsTest extends JobTest {
         assertEquals("请添加照片", toast());
         for (int slot : new int[]{R.id.list2_picture_root_0, R.id.list2_picture_root_1}) {
             tap(auth, slot);
-            click(dialogWith("从相册选择"), "从相册选择");
+            AppJobsTest.click(dialogWith("从相册选择"), "从相册选择");
             pick(auth, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file(".png"))));
         }
         tap(auth, R.id.submit_button);

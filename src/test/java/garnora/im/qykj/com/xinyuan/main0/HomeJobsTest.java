@@ -3,7 +3,6 @@ package garnora.im.qykj.com.xinyuan.main0;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
@@ -35,10 +34,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
-
 import garnora.im.qykj.com.xinyuan.JobTest;
 import garnora.im.qykj.com.xinyuan.MainActivity;
-import garnora.im.qykj.com.xinyuan.PersonDetailsActivity;
 import garnora.im.qykj.com.xinyuan.ProfileJobsTest;
 import garnora.im.qykj.com.xinyuan.R;
 import garnora.im.qykj.com.xinyuan.main0.concern.ConcernFragment;
@@ -85,10 +82,6 @@ public class HomeJobsTest extends JobTest {
         return null;
     }
 
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** A finger pull on a pull-to-refresh view: down (dy > 0) refreshes, up (dy < 0) loads more. */
     private static void pull(View view, int dy) {
         long t = SystemClock.uptimeMillis();
@@ -107,7 +100,7 @@ public class HomeJobsTest extends JobTest {
                 SecretDocActivity.class.getName()};
         for (int i = 0; i < 4; i++) {
             banner.getViewPager().getChildAt(i).performClick();
-            Intent started = next();
+            Intent started = nextStarted();
             assertEquals(targets[i], started.getComponent().getClassName());
             if (i == 3) {
                 assertEquals("banner", started.getStringExtra("where"));
@@ -222,7 +215,7 @@ public class HomeJobsTest extends JobTest {
         waitFor(() -> !grid.isRefreshing());
         assertEquals(all, cells.getAdapter().getCount());
         cells.performItemClick(null, 0, 0);
-        assertEquals(((RecommendListEntity.NearbyListBean) cells.getAdapter().getItem(0)).getId(), next().getIntExtra("userID", 0));
+        assertEquals(((RecommendListEntity.NearbyListBean) cells.getAdapter().getItem(0)).getId(), nextStarted().getIntExtra("userID", 0));
     }
 
     @Test
@@ -244,7 +237,7 @@ public class HomeJobsTest extends JobTest {
         AdapterView<?> cells = concern.getView().findViewById(R.id.gv_near);
         Page page = new Page();
         page.setToUserId(10007);
-        ProfileJobsTest.api().queryFollow(page, ProfileJobsTest.token()).toBlocking().first();
+        api().queryFollow(page, ProfileJobsTest.token()).toBlocking().first();
         pull(concern.getView().findViewById(R.id.sml_main), 200);
         waitFor(() -> empty.getVisibility() == View.GONE);
         assertEquals(1, cells.getAdapter().getCount());
@@ -252,8 +245,8 @@ public class HomeJobsTest extends JobTest {
         settle();
         assertEquals(1, cells.getAdapter().getCount());
         cells.performItemClick(null, 0, 0);
-        assertEquals(10007, next().getIntExtra("userID", 0));
-        ProfileJobsTest.api().queryFollow(page, ProfileJobsTest.token()).toBlocking().first();
+        assertEquals(10007, nextStarted().getIntExtra("userID", 0));
+        api().queryFollow(page, ProfileJobsTest.token()).toBlocking().first();
         pull(concern.getView().findViewById(R.id.sml_main), 200);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
     }
@@ -266,7 +259,7 @@ public class HomeJobsTest extends JobTest {
         NearByEntity.NearbyListBean first = (NearByEntity.NearbyListBean) rows.getAdapter().getItem(1);
         assertEquals(1, first.getGender());
         rows.performItemClick(null, 1, 0);
-        assertEquals(first.getId(), next().getIntExtra("userID", 0));
+        assertEquals(first.getId(), nextStarted().getIntExtra("userID", 0));
     }
 
     @Test
@@ -298,7 +291,7 @@ public class HomeJobsTest extends JobTest {
         Page gift = new Page();
         gift.setGiftId(2);
         gift.setToUserId(10010);
-        ProfileJobsTest.api().isGift(gift, ProfileJobsTest.token()).toBlocking().first();
+        api().isGift(gift, ProfileJobsTest.token()).toBlocking().first();
         MainActivity main = main("13800000006");
         RanksFragment ranks = tab(main, RanksFragment.class);
         ListView rows = ((PullToRefreshListView) ranks.getView().findViewById(R.id.lv_rankList)).getRefreshableView();
@@ -306,7 +299,7 @@ public class HomeJobsTest extends JobTest {
         int at = 1;
         while (((RankListEntity.ListBean) rows.getAdapter().getItem(at)).getId() != 10010) at++;
         rows.performItemClick(null, at, 0);
-        assertEquals(10010, next().getIntExtra("userID", 0));
+        assertEquals(10010, nextStarted().getIntExtra("userID", 0));
     }
 
     @Test
@@ -318,7 +311,7 @@ public class HomeJobsTest extends JobTest {
         search(search, "小雨");
         waitFor(() -> results.getAdapter().getCount() == 2);
         results.performItemClick(null, 1, 0);
-        assertEquals(10001, next().getIntExtra("userID", 0));
+        assertEquals(10001, nextStarted().getIntExtra("userID", 0));
         search(search, "10002");
         waitFor(() -> ((SearchUserEntity.ListBean) results.getAdapter().getItem(1)).getId() == 10002);
         search(search, "没有这个人");
@@ -338,11 +331,6 @@ public class HomeJobsTest extends JobTest {
     private static void search(SearchActivity screen, String text) {
         ((EditText) screen.findViewById(R.id.et_input_search)).setText(text);
         click(screen.findViewById(R.id.img_search));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Like idleUntil, but lets the clock run, for work the app posts with a delay. */

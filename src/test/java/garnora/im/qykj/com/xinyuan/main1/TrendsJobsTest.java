@@ -11,11 +11,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.jpeng.jptabbar.JPTabBar;
-
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,8 +33,6 @@ import garnora.im.qykj.com.xinyuan.PersonDetailsActivity;
 import garnora.im.qykj.com.xinyuan.R;
 import garnora.im.qykj.com.xinyuan.VideoActivity;
 import garnora.im.qykj.com.xinyuan.main3.activity.ShowLocalImgOrVideosActivity;
-import garnora.im.qykj.com.xinyuan.network.ApiEngine;
-import garnora.im.qykj.com.xinyuan.network.ApiService;
 import garnora.im.qykj.com.xinyuan.network.entity.main0.Page;
 import garnora.im.qykj.com.xinyuan.network.entity.trends.AddTrendsRequestBean;
 import garnora.im.qykj.com.xinyuan.network.entity.trends.CustomTrenderRequestBean;
@@ -131,7 +127,7 @@ public class TrendsJobsTest extends JobTest {
         int[] ids = {10009, 10008};
         for (int i = 0; i < 2; i++) {
             row(feed, i).findViewById(R.id.item_user_trends_header).performClick();
-            Intent next = nextStarted(PersonDetailsActivity.class);
+            Intent next = startedIntent(PersonDetailsActivity.class);
             assertEquals(ids[i], next.getIntExtra("userID", 0));
         }
     }
@@ -146,7 +142,7 @@ public class TrendsJobsTest extends JobTest {
         RecyclerView feed = trendsTab();
 
         thumbnail(row(feed, 0), 0).performClick();
-        Intent video = nextStarted(VideoActivity.class);
+        Intent video = startedIntent(VideoActivity.class);
         assertEquals(files + "clip.mp4", video.getStringExtra("url"));
         Robolectric.buildActivity(VideoActivity.class, video).setup();
 
@@ -343,7 +339,6 @@ public class TrendsJobsTest extends JobTest {
         settle();
     }
 
-
     private void pullUp(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         pull(-300);
@@ -370,23 +365,6 @@ public class TrendsJobsTest extends JobTest {
     private static View thumbnail(View row, int i) {
         ViewGroup strip = row.findViewById(R.id.item_user_trends_images);
         return strip.getChildAt(i).findViewById(R.id.item_tag_image_image);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static Intent nextStarted(Class<?> type) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (next != null && !next.getComponent().getClassName().equals(type.getName())) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertTrue("not started: " + type.getSimpleName(), next != null);
-        return next;
-    }
-
-    private static ApiService api() {
-        return ApiEngine.getInstance().getApiService();
     }
 
     private static void follow(String token, int id, boolean wanted) {

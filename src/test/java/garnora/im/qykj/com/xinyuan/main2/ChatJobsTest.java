@@ -96,15 +96,6 @@ public class ChatJobsTest extends JobTest {
         throw new AssertionError("no plugin " + type);
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     private static String shown(ChatYcActivity chat) {
         ListView list = conversation(chat).getView().findViewById(R.id.rc_message_list);
         StringBuilder all = new StringBuilder();
@@ -113,13 +104,6 @@ public class ChatJobsTest extends JobTest {
             all.append(m.getMessageDirection()).append(' ').append(m.getObjectName()).append(' ').append(m.getSentStatus()).append('\n');
         }
         return all.toString();
-    }
-
-    private static Intent started(Class<?> type) {
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (next.getComponent().getClassName().equals(type.getName())) return next;
-        }
-        throw new AssertionError("not started: " + type.getSimpleName());
     }
 
     /** Like idleUntil, but lets the main looper's clock run too (the chat re-reads its messages every second). */
@@ -165,7 +149,7 @@ public class ChatJobsTest extends JobTest {
 
         click(chat.findViewById(R.id.top_right_0));
         popup().getContentView().findViewById(R.id.tv_home).performClick();
-        assertEquals(10002, started(PersonDetailsActivity.class).getIntExtra("userID", 0));
+        assertEquals(10002, startedIntent(PersonDetailsActivity.class).getIntExtra("userID", 0));
 
         click(chat.findViewById(R.id.top_right_0));
         TextView black = popup().getContentView().findViewById(R.id.tv_add_black_list);
@@ -182,7 +166,7 @@ public class ChatJobsTest extends JobTest {
 
         click(chat.findViewById(R.id.top_right_0));
         popup().getContentView().findViewById(R.id.tv_report).performClick();
-        assertEquals(10002, started(ReportActivity.class).getIntExtra("userId", 0));
+        assertEquals(10002, startedIntent(ReportActivity.class).getIntExtra("userId", 0));
 
         chat.findViewById(R.id.tips_warning_close).performClick();
         assertEquals(View.GONE, chat.findViewById(R.id.tips_warning_root).getVisibility());

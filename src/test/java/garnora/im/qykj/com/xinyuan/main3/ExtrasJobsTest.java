@@ -1,7 +1,6 @@
 package garnora.im.qykj.com.xinyuan.main3;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -15,7 +14,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.jpeng.jptabbar.JPTabBar;
@@ -46,8 +44,6 @@ import garnora.im.qykj.com.xinyuan.main3.activity.TestActivity;
 import garnora.im.qykj.com.xinyuan.main3.setting.PriceSettingActivity;
 import garnora.im.qykj.com.xinyuan.main3.setting.ReadSystemMemoryActivity;
 import garnora.im.qykj.com.xinyuan.main3.setting.ReportProblemActivity;
-import garnora.im.qykj.com.xinyuan.network.ApiEngine;
-import garnora.im.qykj.com.xinyuan.network.ApiService;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login1ActivityMessagePostEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login1ActivityMessageResultEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.main0.Page;
@@ -69,10 +65,6 @@ public class ExtrasJobsTest extends JobTest {
     private static final class Who {
         String mobile, token;
         UserBean user;
-    }
-
-    private static ApiService api() {
-        return ApiEngine.getInstance().getApiService();
     }
 
     private static Who register(int gender, Who inviter) {
@@ -141,14 +133,6 @@ public class ExtrasJobsTest extends JobTest {
 
     private static void tap(MyFragment my, int grid, int position) {
         list(my.getView(), grid).findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     private static String rowText(RecyclerView rv, int position, int id) {
@@ -491,7 +475,6 @@ public class ExtrasJobsTest extends JobTest {
         }
         return null;
     }
-
 
     private static PersonalPhotoActivity openAlbum(int position) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

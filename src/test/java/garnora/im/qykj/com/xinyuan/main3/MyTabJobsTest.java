@@ -34,8 +34,6 @@ import garnora.im.qykj.com.xinyuan.main3.fragment.VisitorsFragment;
 import garnora.im.qykj.com.xinyuan.main3.setting.MySettingActivity;
 import garnora.im.qykj.com.xinyuan.main3.setting.ReportProblemActivity;
 import garnora.im.qykj.com.xinyuan.main3.setting.SecretDocActivity;
-import garnora.im.qykj.com.xinyuan.network.ApiEngine;
-import garnora.im.qykj.com.xinyuan.network.ApiService;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login1ActivityMessagePostEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login1ActivityMessageResultEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login3VideoPostEntity;
@@ -51,10 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MyTabJobsTest extends JobTest {
     private static int seq = (int) (System.nanoTime() % 9000);
-
-    static ApiService api() {
-        return ApiEngine.getInstance().getApiService();
-    }
 
     /** Registers a new user through the app's API and stores the session as the login screens do. */
     static Login1ActivityMessageResultEntity register(int gender, String promotionId) {
@@ -118,14 +112,6 @@ public class MyTabJobsTest extends JobTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, 0);
         adapter.bindViewHolder(holder, position);
         return ((TextView) holder.itemView.findViewById(R.id.item_my_fragment_text)).getText().toString();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -306,7 +292,4 @@ public class MyTabJobsTest extends JobTest {
         assertTrue(pref("token") == null || pref("token").isEmpty());
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 }

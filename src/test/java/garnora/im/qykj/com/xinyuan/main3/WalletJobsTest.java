@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,12 +28,10 @@ import garnora.im.qykj.com.xinyuan.network.entity.main0.Page;
 import garnora.im.qykj.com.xinyuan.vip.ToBeVipActivity;
 import garnora.im.qykj.com.xinyuan.weight.ShareWithDrawDialog;
 
-import static garnora.im.qykj.com.xinyuan.main3.MyTabJobsTest.api;
 import static garnora.im.qykj.com.xinyuan.main3.MyTabJobsTest.details;
 import static garnora.im.qykj.com.xinyuan.main3.MyTabJobsTest.myTab;
 import static garnora.im.qykj.com.xinyuan.main3.MyTabJobsTest.register;
 import static garnora.im.qykj.com.xinyuan.main3.MyTabJobsTest.tap;
-import static garnora.im.qykj.com.xinyuan.main3.MyTabJobsTest.text;
 import static garnora.im.qykj.com.xinyuan.main3.MyTabJobsTest.useSession;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,10 +66,6 @@ public class WalletJobsTest extends JobTest {
         MyWalletActivity w = startedActivity(MyWalletActivity.class);
         settle();
         return w;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity a, int id, String value) {
