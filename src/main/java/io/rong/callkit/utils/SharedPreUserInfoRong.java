@@ -2,9 +2,11 @@ package io.rong.callkit.utils;
 
 import android.content.Context;
 
+import garnora.im.qykj.com.xinyuan.utils.SharedPreStorageMgr;
+
 /**
- * String values in the SharedPreferences file the caller names, the same files the app's
- * SharedPreStorageMgr uses; a missing value reads as "".
+ * The chat's access to the account preferences: the same files and keys as the app's SharedPreStorageMgr, which
+ * it reads and writes through; a missing value reads as "".
  */
 public class SharedPreUserInfoRong {
     private static final SharedPreUserInfoRong INSTANCE = new SharedPreUserInfoRong();
@@ -14,10 +16,10 @@ public class SharedPreUserInfoRong {
     }
 
     public String getStringValue(String fileName, Context context, String key) {
-        return context.getSharedPreferences(fileName, Context.MODE_PRIVATE).getString(key, "");
+        return SharedPreStorageMgr.getIntance().getStringValue(fileName, context, key);
     }
 
     public void saveStringValue(String fileName, Context context, String key, String value) {
-        context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit().putString(key, value).apply();
+        SharedPreStorageMgr.getIntance().saveStringValue(fileName, context, key, value);
     }
 }

@@ -359,6 +359,13 @@ public class MyApplication extends LitePalApplication {
         // Registered before connecting, so messages of this type received after connecting can be
         // parsed.
         RongIM.registerMessageType(YcIMMessage.class);
+        connectIm();
+    }
+
+    /**
+     * Connects the IM with the stored IM token: at start, and again when a login stores a new one.
+     */
+    public void connectIm() {
         String mIMtoken = SharedPreStorageMgr.getIntance().getStringValue("yykjandroidaccount", this, "yykjandroidaccount_imtoken");
         // No connection attempt is made when no IM token has been stored.
         if (!mIMtoken.equals("")) {

@@ -2,13 +2,13 @@ package garnora.im.qykj.com.xinyuan.login.util;
 
 import android.content.Context;
 
+import garnora.im.qykj.com.xinyuan.MyApplication;
 import garnora.im.qykj.com.xinyuan.network.entity.myfragment.UserBean;
 import garnora.im.qykj.com.xinyuan.utils.SharedPreStorageMgr;
-import io.rong.imlib.RongIMClient;
 
 /**
  * Stores a logged-in session in the account preferences, under the keys the screens read, and connects the IM with
- * its IM token (MyApplication's listeners receive the connection and its messages).
+ * its IM token the way the app does at start (MyApplication.connectIm).
  */
 public class LoginDataSpSaveUtil {
     private static final String FILE = "yykjandroidaccount";
@@ -25,21 +25,7 @@ public class LoginDataSpSaveUtil {
         save(context, "yykjandroidaccount_gender", "" + user.getGender());
         save(context, "yykjandroidaccount_imtoken", user.getImtoken());
         save(context, "yykjandroidaccount_isaudit", "" + user.getIsaudit());
-        if (user.getImtoken() != null && !user.getImtoken().isEmpty()) {
-            RongIMClient.connect(user.getImtoken(), new RongIMClient.ConnectCallback() {
-                @Override
-                public void onSuccess(String userId) {
-                }
-
-                @Override
-                public void onError(RongIMClient.ConnectionErrorCode errorCode) {
-                }
-
-                @Override
-                public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) {
-                }
-            });
-        }
+        ((MyApplication) context.getApplicationContext()).connectIm();
     }
 
     private static void save(Context context, String key, String value) {
