@@ -455,6 +455,11 @@ public class MyApplication extends LitePalApplication {
         public void onServiceDisconnected(ComponentName name) {
         }
     };
+
+    /** Takes the incoming-call notice away: unbinding ends FloatNoticeWindowService, whose onDestroy removes it. */
+    public void dismissCallNotice() {
+        unbindService(mVideoCallServiceConnection);
+    }
     //监听来电时显示悬浮窗
     private void callListener() {
 

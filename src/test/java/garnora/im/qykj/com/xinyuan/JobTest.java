@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
@@ -40,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSoLoader.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths and drawing; one sandbox, so one API stand-in server for all
 public abstract class JobTest {
     protected static ApiServer server;
 

@@ -299,6 +299,13 @@ public class ChatJobsTest extends JobTest {
         ask.setLx("0");
         her.send("10006", "app:GiftMsg", ask);
         await(chat, "RECEIVE app:GiftMsg");
+        ListView list = conversation(chat).getView().findViewById(R.id.rc_message_list);
+        TextView given = list.getChildAt(0).findViewById(R.id.text1);
+        assertEquals(" 玫瑰 x1", given.getText().toString());
+        assertTrue(given.getWidth() > 0);
+        View asked = list.getChildAt(1);
+        assertEquals("1个棒棒糖", text(asked, R.id.text1));
+        assertTrue(asked.findViewById(R.id.text1).getWidth() > 0 && asked.findViewById(R.id.zengsong).getWidth() > 0);
         bubble(chat, 1).performClick();
         settle();
         waitFor(() -> shown(chat).endsWith("SEND app:GiftMsg SENT\n"));

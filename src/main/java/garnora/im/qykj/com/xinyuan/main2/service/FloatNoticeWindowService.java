@@ -15,8 +15,11 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import garnora.im.qykj.com.xinyuan.MyApplication;
 import garnora.im.qykj.com.xinyuan.R;
 import garnora.im.qykj.com.xinyuan.main2.chatwindow.AudioActivity;
+import io.rong.calllib.RongCallClient;
+import io.rong.calllib.RongCallSession;
 
 /**
  * notice for windowmanager
@@ -45,11 +48,22 @@ public class FloatNoticeWindowService extends Service {
         return new MyBinder();
     }
     /**
-     * Wires the accept button of the incoming-call overlay to open AudioActivity as the receiver.
+     * Wires the buttons of the incoming-call overlay: accept opens AudioActivity as the receiver, refuse hangs up the
+     * offered call. Either one takes the notice away.
      */
     private void initFloating() {
         ImageView refuseImg = (ImageView) mFloatingLayout.findViewById(R.id.img_refuse_call);
         ImageView agreeImg = (ImageView) mFloatingLayout.findViewById(R.id.img_receive_call);
+        refuseImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                RongCallSession session = RongCallClient.getInstance().getCallSession();
+                if (session != null) {
+                    RongCallClient.getInstance().hangUpCall(session.getCallId());
+                }
+                ((MyApplication) getApplication()).dismissCallNotice();
+            }
+        });
         agreeImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,6 +74,7 @@ public class FloatNoticeWindowService extends Service {
                 // FLAG_ACTIVITY_NEW_TASK.
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(i);
+                ((MyApplication) getApplication()).dismissCallNotice();
             }
         });
     }
