@@ -184,11 +184,12 @@ final class Api {
         return b;
     }
 
-    private List<Map<String, Object>> photoList(User u, boolean withPrivate, boolean withPublic, String... keys) {
+    /** The photos of u as the viewer sees them: a private one the viewer may not see yet carries its locked address. */
+    private List<Map<String, Object>> photoList(User viewer, User u, boolean withPrivate, boolean withPublic, String... keys) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Photo p : st.photos) {
             if (p.userId == u.id && (p.priv == 1 ? withPrivate : withPublic)) {
-                Map<String, Object> all = m("id", p.id, "fileurl", p.url, "isprivate", p.priv, "updatetime", Store.time(p.time)), out = new LinkedHashMap<>();
+                Map<String, Object> all = m("id", p.id, "fileurl", mayView(viewer, p) ? p.url : locked(p), "isprivate", p.priv, "updatetime", Store.time(p.time)), out = new LinkedHashMap<>();
                 for (String k : keys) {
                     out.put(k, all.get(k));
                 }
@@ -305,6 +306,9 @@ final class Api {
             f.put("userId", String.valueOf(r.me.id));
             f.put("content", r.s("content"));
             f.put("screenShot", r.s("screenShot"));
+            if (r.i("toUserId") != 0) {
+                f.put("toUserId", r.s("toUserId"));
+            }
             f.put("time", Store.time(Store.now()));
             st.feedback.add(f);
             return ok("success");
@@ -371,7 +375,7 @@ final class Api {
                             "onlinestate", "videoprice", "voiceprice", "vipdate", "supervipDate"),
                     "userInfo", m("bust", u.bust, "waistline", u.waistline, "hipline", u.hipline, "weight", u.weight,
                             "height", u.height, "constellation", constellation(u)),
-                    "phoneList", photoList(u, true, true, "id", "fileurl", "isprivate", "updatetime"),
+                    "phoneList", photoList(r.me, u, true, true, "id", "fileurl", "isprivate", "updatetime"),
                     "trendstableEntity", latest == null ? null : m("createtime", Store.time(latest.time), "dcontent", latest.content,
                             "dtype", latest.dtype, "durl", latest.durl, "facount", String.valueOf(latest.likes.size()), "gender", String.valueOf(u.gender)));
         });
@@ -397,7 +401,7 @@ final class Api {
                     Comparator.comparingDouble(u -> distance(me, u))), r.i("page"))) {
                 Map<String, Object> b = pick(u, "id", "avatar", "gender", "nickname", "age", "slogan");
                 b.put("recommend", Math.round(distance(me, u) * 10) / 10.0);
-                b.put("photoList", photoList(u, true, true, "id", "fileurl", "isprivate"));
+                b.put("photoList", photoList(me, u, true, true, "id", "fileurl", "isprivate"));
                 list.add(b);
             }
             return m("nearbyList", list);
@@ -506,8 +510,8 @@ final class Api {
     // photos and trends
 
     private void content() {
-        auth.put("/api/photo/queryMyPhotoList", r -> m("list", photoList(r.me, false, true, "id", "fileurl", "isprivate", "updatetime")));
-        auth.put("/api/photo/queryMyPhotoPrivateList", r -> m("list", photoList(r.me, true, false, "id", "fileurl", "isprivate", "updatetime")));
+        auth.put("/api/photo/queryMyPhotoList", r -> m("list", photoList(r.me, r.me, false, true, "id", "fileurl", "isprivate", "updatetime")));
+        auth.put("/api/photo/queryMyPhotoPrivateList", r -> m("list", photoList(r.me, r.me, true, false, "id", "fileurl", "isprivate", "updatetime")));
         auth.put("/api/photo/addPhoto", r -> addPhotos(r, 0));
         auth.put("/api/photo/addPrivatePhoto", r -> addPhotos(r, 1));
         auth.put("/api/photo/deletePhoto", r -> {
@@ -594,12 +598,11 @@ final class Api {
             return err(5, "文件不存在");
         }
         User owner = st.users.get(p.userId);
-        boolean video = p.url.toLowerCase().matches(".*\\.(mp4|3gp|mkv|mov|avi|webm|m4v)$");
-        Map<String, Object> file = m("id", p.id, "fileurl", p.url);
-        String key = r.me.id + ":photo:" + p.id;
-        if (p.priv == 0 || owner == r.me || st.unlocked.contains(key) || (video ? Store.superVip(r.me) : Store.vip(r.me))) {
-            return m("code", 0, "type", 0, "msg", "success", "file", file);
+        boolean video = video(p);
+        if (mayView(r.me, p)) {
+            return m("code", 0, "type", 0, "msg", "success", "file", m("id", p.id, "fileurl", p.url));
         }
+        Map<String, Object> file = m("id", p.id, "fileurl", locked(p));
         int price = st.setting(video ? "videoPrice" : "photoPrice");
         if (!pay) {
             return m("code", 500, "type", video ? 2 : 1, "msg", "本次查看需消费 " + price + " 花币", "file", file);
@@ -608,8 +611,23 @@ final class Api {
             return m("code", 500, "type", 0, "msg", "花币不足,请充值", "file", file);
         }
         st.transfer(r.me, owner, price, 10);
-        st.unlocked.add(key);
-        return m("code", 0, "type", 0, "msg", "success", "file", file);
+        st.unlocked.add(r.me.id + ":photo:" + p.id);
+        return m("code", 0, "type", 0, "msg", "success", "file", m("id", p.id, "fileurl", p.url));
+    }
+
+    private static boolean video(Photo p) {
+        return p.url.toLowerCase().matches(".*\\.(mp4|3gp|mkv|mov|avi|webm|m4v)$");
+    }
+
+    /** Whether the viewer may see the photo's file: public, their own, unlocked by them, or the VIP level its kind asks. */
+    private boolean mayView(User viewer, Photo p) {
+        return p.priv == 0 || p.userId == viewer.id || st.unlocked.contains(viewer.id + ":photo:" + p.id)
+                || (video(p) ? Store.superVip(viewer) : Store.vip(viewer));
+    }
+
+    /** A private photo's address until it is unlocked: the server answers it with a plain placeholder of the same kind. */
+    private String locked(Photo p) {
+        return st.base + "files/locked/" + p.id + (video(p) ? ".mp4" : ".png");
     }
 
     // chat checks, calls, gifts, WeChat

@@ -22,7 +22,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -105,6 +107,18 @@ public final class ApiServer {
                 id = u != null && o.userId == u.id ? o.id : id;
             }
             return id;
+        }
+    }
+
+    /** The newest feedback or report of the user with this phone (its stored fields), or null. */
+    public Map<String, String> lastFeedback(String mobile) {
+        synchronized (store) {
+            Store.User u = store.byMobile(mobile);
+            Map<String, String> last = null;
+            for (Map<String, String> f : store.feedback) {
+                last = u != null && f.get("userId").equals(String.valueOf(u.id)) ? new HashMap<>(f) : last;
+            }
+            return last;
         }
     }
 
@@ -200,6 +214,10 @@ public final class ApiServer {
                 rgb = PALETTE[i] == name.charAt(5) ? PALETTE[i + 1] : rgb;
             }
             data = png(rgb ^ (name.hashCode() & 0x0F0F0F));
+            type = "image/png";
+        }
+        if (data == null && name.matches("locked/\\d+\\.(png|mp4)")) {
+            data = png(0x9E9E9E);
             type = "image/png";
         }
         if (data == null) {

@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.stx.xhb.xbanner.XBanner;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -22,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import garnora.im.qykj.com.xinyuan.main1.ImageShowActivity;
 import garnora.im.qykj.com.xinyuan.main2.chatwindow.ChatYcActivity;
 import garnora.im.qykj.com.xinyuan.main3.DiamondInvestActivity;
@@ -30,6 +33,7 @@ import garnora.im.qykj.com.xinyuan.network.entity.login.Login1ActivityMessagePos
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login1ActivityMessageResultEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.main0.Page;
 import garnora.im.qykj.com.xinyuan.network.entity.main0.activity.ReportActivity;
+import garnora.im.qykj.com.xinyuan.network.entity.myfragment.PhoneListBean;
 import garnora.im.qykj.com.xinyuan.network.entity.myfragment.UserBean;
 import garnora.im.qykj.com.xinyuan.login.util.LoginDataSpSaveUtil;
 import garnora.im.qykj.com.xinyuan.utils.SharedPreStorageMgr;
@@ -215,6 +219,9 @@ public class ProfileJobsTest extends JobTest {
         String me = newMan();
         PersonDetailsActivity p = profile(10001);
         GridView photos = p.findViewById(R.id.pull_refresh_grid_show_photo);
+        String locked = ((PhoneListBean) photos.getAdapter().getItem(2)).getFileurl();
+        assertTrue(locked, locked.startsWith(server.baseUrl() + "files/locked/") && locked.endsWith(".png"));
+        assertEquals(locked, bannerPreview(p).get(2).getFileurl());
         photos.performItemClick(null, 2, 2);
         settle();
         assertEquals("本次查看需消费 20 花币", text(popup().getContentView(), R.id.tv_show_count));
@@ -229,12 +236,22 @@ public class ProfileJobsTest extends JobTest {
         settle();
         assertStarted(PreviewActivity.class);
         assertEquals(40, balance());
+        PersonDetailsActivity paid = profile(10001);
+        String real = server.baseUrl() + "files/seed/p-10001-3.png";
+        assertEquals(real, ((PhoneListBean) ((GridView) paid.findViewById(R.id.pull_refresh_grid_show_photo)).getAdapter().getItem(2)).getFileurl());
+        assertEquals(real, bannerPreview(paid).get(2).getFileurl());
         buy(me, 11);
         PersonDetailsActivity other = profile(10002);
         ((GridView) other.findViewById(R.id.pull_refresh_grid_show_photo)).performItemClick(null, 1, 1);
         settle();
         assertStarted(PreviewActivity.class);
         assertEquals(40, balance());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<PhoneListBean> bannerPreview(PersonDetailsActivity p) {
+        ((XBanner) p.findViewById(R.id.banner)).getViewPager().getChildAt(0).performClick();
+        return (List<PhoneListBean>) startedIntent(PreviewActivity.class).getSerializableExtra("fileurl");
     }
 
     @Test
@@ -276,6 +293,7 @@ public class ProfileJobsTest extends JobTest {
         click(report.findViewById(R.id.tv_report_submit));
         settle();
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("10003", server.lastFeedback("13800000009").get("toUserId"));
     }
 
     @Test
