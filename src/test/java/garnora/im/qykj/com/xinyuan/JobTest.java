@@ -8,6 +8,10 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.view.SimpleDraweeView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,9 +32,11 @@ import garnora.im.qykj.com.xinyuan.network.ApiService;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActGetCodePostEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActSubmitPostEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.login.Login0ActSubmitResultEntity;
+import garnora.im.qykj.com.xinyuan.shadows.ShadowFresco;
 import garnora.im.qykj.com.xinyuan.shadows.ShadowSoLoader;
 import stubs.server.ApiServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
  * it before MyApplication starts; the app itself runs under Robolectric.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSoLoader.class)
+@Config(shadows = {ShadowSoLoader.class, ShadowFresco.class})
 public abstract class JobTest {
     protected static ApiServer server;
 
@@ -152,6 +158,17 @@ public abstract class JobTest {
 
     protected static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /**
+     * Waits until a shown drawee holds the picture at that address. Robolectric's windows are not shown (its default
+     * graphics), so the drawee is told it is, as Android tells each view of a shown window; a drawee fetches only then.
+     */
+    protected static void assertPicture(String url, SimpleDraweeView drawee) {
+        assertTrue(drawee.isShown());
+        drawee.onVisibilityAggregated(true);
+        idleUntil(drawee.getHierarchy()::hasImage);
+        assertTrue(((PipelineDraweeController) drawee.getController()).isSameImageRequest(Fresco.newDraweeControllerBuilder().setUri(url).build()));
     }
 
     /** Clicks and runs what the click posted to the main thread. */

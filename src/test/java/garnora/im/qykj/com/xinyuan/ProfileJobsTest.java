@@ -13,6 +13,8 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.stx.xhb.xbanner.XBanner;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -99,6 +101,7 @@ public class ProfileJobsTest extends JobTest {
         loginAs("13800000006");
         PersonDetailsActivity her = profile(10001);
         assertEquals("小雨", text(her.getWindow().getDecorView(), R.id.tv_person_name));
+        assertPicture(server.baseUrl() + "files/seed/f-10001.png", (SimpleDraweeView) ((XBanner) her.findViewById(R.id.banner)).getViewPager().getChildAt(0));
         assertEquals("成都", text(her.getWindow().getDecorView(), R.id.tv_show_city));
         assertEquals("魅力值", text(her.getWindow().getDecorView(), R.id.tv_show_m_gender));
         assertEquals("30" + her.getString(R.string.unit), text(her.getWindow().getDecorView(), R.id.tv_show_one_price));

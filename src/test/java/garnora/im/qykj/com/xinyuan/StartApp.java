@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import garnora.im.qykj.com.xinyuan.shadows.ShadowFresco;
 import garnora.im.qykj.com.xinyuan.shadows.ShadowSoLoader;
 import stubs.server.ApiServer;
 
@@ -39,7 +40,7 @@ public class StartApp {
 
     /** Boots the app as Android would; Robolectric runs it through JUnit. */
     @RunWith(RobolectricTestRunner.class)
-    @Config(shadows = ShadowSoLoader.class)
+    @Config(shadows = {ShadowSoLoader.class, ShadowFresco.class})
     public static class Boot {
         @Test
         public void boot() throws Exception {

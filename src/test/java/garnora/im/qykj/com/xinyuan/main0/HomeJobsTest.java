@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.stx.xhb.xbanner.XBanner;
@@ -99,6 +100,7 @@ public class HomeJobsTest extends JobTest {
         String[] targets = {DiamondInvestActivity.class.getName(), ToBeVipActivity.class.getName(), ShareActivity.class.getName(),
                 SecretDocActivity.class.getName()};
         for (int i = 0; i < 4; i++) {
+            assertPicture(server.baseUrl() + "files/seed/n-" + (i + 1) + ".png", (SimpleDraweeView) banner.getViewPager().getChildAt(i));
             banner.getViewPager().getChildAt(i).performClick();
             Intent started = nextStarted();
             assertEquals(targets[i], started.getComponent().getClassName());
