@@ -15,7 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import garnora.im.qykj.com.xinyuan.shadows.ShadowFresco;
 import garnora.im.qykj.com.xinyuan.shadows.ShadowSoLoader;
 import stubs.server.ApiServer;
 
@@ -39,7 +41,8 @@ public class StartApp {
 
     /** Boots the app as Android would; Robolectric runs it through JUnit. */
     @RunWith(RobolectricTestRunner.class)
-    @Config(shadows = ShadowSoLoader.class)
+    @Config(shadows = {ShadowSoLoader.class, ShadowFresco.class})
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Boot {
         @Test
         public void boot() throws Exception {
