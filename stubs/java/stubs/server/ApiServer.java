@@ -114,11 +114,12 @@ public final class ApiServer {
     public Map<String, String> lastFeedback(String mobile) {
         synchronized (store) {
             Store.User u = store.byMobile(mobile);
-            Map<String, String> last = null;
-            for (Map<String, String> f : store.feedback) {
-                last = u != null && f.get("userId").equals(String.valueOf(u.id)) ? new HashMap<>(f) : last;
+            for (int i = store.feedback.size() - 1; u != null && i >= 0; i--) {
+                if (store.feedback.get(i).get("userId").equals(String.valueOf(u.id))) {
+                    return new HashMap<>(store.feedback.get(i));
+                }
             }
-            return last;
+            return null;
         }
     }
 
