@@ -423,18 +423,20 @@ public class MainActivity extends BaseFragmentActivity implements BadgeDismissLi
     }
     public void toGetLoacationPermission() {
         // Location only starts once all three location permissions are granted; otherwise they are
-        // requested with the same request code 1.
+        // requested once for this screen instance, with the same request code 1.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS) == PackageManager.PERMISSION_GRANTED) {
             //定位业务
             getLoaction();
-        } else {
+        } else if (!locationPermissionRequested) {
+            locationPermissionRequested = true;
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS},
                     1);
         }
     }
+    private boolean locationPermissionRequested = false;
     private Double lat =0.0;
     private Double lng = 0.0;
 
@@ -704,11 +706,14 @@ public class MainActivity extends BaseFragmentActivity implements BadgeDismissLi
         super.finish();
     }
     /**
-     * Each fix overwrites the cached position and address and immediately uploads them together
-     * with the device details.
+     * Each successful fix overwrites the cached position and address and immediately uploads them
+     * together with the device details.
      */
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         lat = aMapLocation.getLatitude();
         lng = aMapLocation.getLongitude();
         city = aMapLocation.getCity();
