@@ -812,8 +812,8 @@ public class PersonDetailsActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Registers a provider that answers every RongIM lookup with this page's nickname and avatar,
-     * paired with the requested userId. It reads the userInfoEntity field at lookup time, so it
+     * Registers a provider that answers RongIM lookups for this page's user with its nickname and
+     * avatar; other ids get null. It reads the userInfoEntity field at lookup time, so it
      * follows the profile this activity bound last. Each lookup also starts getUserXj.
      */
     private void updateRongIm() {
@@ -821,6 +821,10 @@ public class PersonDetailsActivity extends BaseFragmentActivity {
         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
             @Override
             public UserInfo getUserInfo(String userId) {
+                if (!String.valueOf(userInfoEntity.getUser().getId()).equals(userId)) {
+                    getUserXj();
+                    return null;
+                }
                 UserInfo userInfo = new UserInfo("" + userId,
                         userInfoEntity.getUser().getNickname(),
                         Uri.parse(userInfoEntity.getUser().getAvatar()));
@@ -1279,7 +1283,9 @@ public class PersonDetailsActivity extends BaseFragmentActivity {
                 SetBlackHelper.setBlack(PersonDetailsActivity.this, token, page );
                 // The flag flips as soon as the request is sent, not on its result, so the next
                 // menu label follows this local flag.
-                userInfoEntity.setBlack(!userInfoEntity.isBlack());
+                if (userInfoEntity != null) {
+                    userInfoEntity.setBlack(!userInfoEntity.isBlack());
+                }
                 //加入黑名单功能
                 popupWindow.dismiss();
             }
