@@ -71,8 +71,10 @@ public class ConcernGridviewAdapter extends ArrayAdapter<ConcernListEntity.Follo
         } else {
             holder.imgGender.setImageResource(R.mipmap.female_bg);
         }
-        // Only states 0 and 1 change the icon. The label is set only when a last-login value
-        // exists; otherwise the row keeps its earlier text.
+        // Other states show the layout's offline icon. The label is set only when a last-login
+        // value exists; otherwise it stays empty.
+        holder.onlineState.setImageResource(R.drawable.online_state_off);
+        holder.tvShowOnlineState.setText("");
         if (bean.getOnlinestate() == 0) {
             holder.onlineState.setImageResource(R.drawable.online_state_on);
             if (bean.getLastlogin() != null) {
