@@ -74,8 +74,10 @@ public class GridviewAdapter extends ArrayAdapter<RecommendListEntity.NearbyList
         viewHolder.ttvVideoPrice.setText(nearbyListBean.getVideoprice() + "");
         viewHolder.tvVoicePrice.setText(nearbyListBean.getVoiceprice() + "");
 
-        // Only states 0 (online) and 1 (offline) update the state views; other values leave a
-        // recycled row's previous icon and text.
+        // Other states show the layout's offline icon. The label is set only when a last-login
+        // value exists; otherwise it stays empty.
+        viewHolder.onlineState.setImageResource(R.drawable.online_state_off);
+        viewHolder.tvShowOnlineState.setText("");
         if (nearbyListBean.getOnlinestate() == 0) {
             viewHolder.onlineState.setImageResource(R.drawable.online_state_on);
             // The state text is written only when a last login exists.
@@ -104,6 +106,16 @@ public class GridviewAdapter extends ArrayAdapter<RecommendListEntity.NearbyList
     public void setData(List<RecommendListEntity.NearbyListBean> list) {
         this.datas = list;
         notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return datas.size();
+    }
+
+    @Override
+    public RecommendListEntity.NearbyListBean getItem(int position) {
+        return datas.get(position);
     }
 
     /**
