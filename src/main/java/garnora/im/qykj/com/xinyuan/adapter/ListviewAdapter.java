@@ -256,6 +256,9 @@ public class ListviewAdapter extends BaseAdapter {
                 }
             });// end item click
 
+        } else {
+            viewHolder.showPrivateImg.setAdapter(null);
+            viewHolder.showPrivateImg.setOnItemClickListener(null);
         }// end if
         final String nickname = bean.getNickname();
         viewHolder.tvName.setText(nickname);
