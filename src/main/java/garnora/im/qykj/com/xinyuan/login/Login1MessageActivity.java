@@ -502,7 +502,7 @@ public class Login1MessageActivity extends BaseFragmentActivity implements AMapL
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 1 && grantResults.length == 3 && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
+        if (requestCode == 1 && grantResults.length == 7 && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
             getLoaction();
         }
     }
@@ -576,7 +576,11 @@ public class Login1MessageActivity extends BaseFragmentActivity implements AMapL
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
         // Runs once per getLoaction call because the option asks for a single fix. It replaces the
-        // default state and district, and the 0 coordinates that are sent if no fix arrives.
+        // default state and district, and the 0 coordinates that are sent if no fix arrives. A
+        // failed fix changes nothing.
+        if (amapLocation == null || amapLocation.getErrorCode() != 0) {
+            return;
+        }
         lat = amapLocation.getLatitude();
         lng = amapLocation.getLongitude();
         state = amapLocation.getProvince();
