@@ -358,7 +358,7 @@ public class Login3RealAuthenticationActivity extends BaseFragmentActivity {
             }
          }
       } else if (requestCode == RC_TAKE_PHOTO) {
-         if (!TextUtils.isEmpty(mTempPhotoPath)) {
+         if (resultCode == RESULT_OK && !TextUtils.isEmpty(mTempPhotoPath)) {
             if (direction == POSITIVE) {
                upload(mTempPhotoPath, true);
             } else if (direction == OPPITIVE) {
