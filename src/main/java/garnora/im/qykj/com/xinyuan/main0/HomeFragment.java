@@ -251,6 +251,9 @@ public class HomeFragment extends BaseFragment {
                 // Notice type 1 opens a page whose URL is taken from the notice's remark. Every
                 // other type is routed by matching the remark against fixed labels. A remark that
                 // matches no label does nothing.
+                if (position >= noticeList.size()) {
+                    return;
+                }
                 if (noticeList.get(position).getNoticeType() == 1){
                     Intent i = new Intent(getActivity(), SecretDocActivity.class);
                     i.putExtra("where", "banner");
