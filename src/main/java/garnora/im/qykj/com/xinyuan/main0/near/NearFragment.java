@@ -177,7 +177,7 @@ public class NearFragment extends BaseFragment implements View.OnClickListener {
             //是否已经授权
             if (!isGrant) {
                 //请求权限
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 1);
             } else {
                 getLoaction();
             }
@@ -247,6 +247,7 @@ public class NearFragment extends BaseFragment implements View.OnClickListener {
                 //下拉刷新时把page置为0，清除原数据，然后从头获取数据
                 currentPage = 0;
                 nearbyList.clear();
+                adapter.notifyDataSetChanged();
                 initLocation();
             }
 
@@ -298,6 +299,7 @@ public class NearFragment extends BaseFragment implements View.OnClickListener {
         topRoot.setVisibility(View.VISIBLE);
         currentPage = 0;
         nearbyList.clear();
+        adapter.notifyDataSetChanged();
         initLocation();
     }
 
@@ -347,6 +349,10 @@ public class NearFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 Log.e("TAG", "onError: ---获取附近的人--------");
+                if (pullRefreshList.isRefreshing()) {
+                    pullRefreshList.onRefreshComplete();
+                }
+                ToastUtils.showShort("获取附近的人失败");
             }
 
             @Override
@@ -358,8 +364,8 @@ public class NearFragment extends BaseFragment implements View.OnClickListener {
                 }
                 if (nearByEntity != null) {
                     nearByEntity.getNearbyList();
-                    // Only page-0 responses change the list. An empty page 0 swaps the list for
-                    // the no-data image.
+                    // Page-0 responses replace the list and later pages append to it. An empty
+                    // page 0 swaps the list for the no-data image.
                     if (currentPage == 0) {
                         if (nearByEntity.getNearbyList().size() > 0) {
                             nearbyList.size();
@@ -377,6 +383,9 @@ public class NearFragment extends BaseFragment implements View.OnClickListener {
                             img_no_data.setVisibility(View.VISIBLE);
                             pullRefreshList.setVisibility(View.GONE);
                         }
+                    } else {
+                        nearbyList.addAll(nearByEntity.getNearbyList());
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -387,8 +396,10 @@ public class NearFragment extends BaseFragment implements View.OnClickListener {
     AMapLocationListener aMapLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
-            lat = amapLocation.getLatitude();
-            lng = amapLocation.getLongitude();
+            if (amapLocation.getErrorCode() == 0) {
+                lat = amapLocation.getLatitude();
+                lng = amapLocation.getLongitude();
+            }
             String city = amapLocation.getCity();
             if (city != null) {
                 adapter.setCity(city);
