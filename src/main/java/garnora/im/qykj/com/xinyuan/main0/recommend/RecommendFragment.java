@@ -177,32 +177,37 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
                                 if(currentPage==0){
                                     mListItems.clear();
                                 }
-                                // Fewer than 51 items resets the page to 0, while 51 or more keeps
-                                // it. For example, 30 items for page 3 makes the next pull-up
-                                // request page 1.
-                                if (nearbyListBeans.size() < 51) {
-                                    currentPage = 0;
+                                // An empty later page steps the counter back, so the next pull-up
+                                // asks for that same page again instead of moving past it.
+                                if (nearbyListBeans.isEmpty() && currentPage > 0) {
+                                    currentPage--;
                                 }
                                 mListItems.addAll(nearbyListBeans);
                                 mAdapter.setData(mListItems);
                                 mAdapter.notifyDataSetChanged();
                             }else {
-                                // A null list or a null reply resets to page 0 and requests again.
-                                // There is no retry limit, so this repeats as long as null keeps
-                                // coming back.
+                                // A null list or a null reply for a later page resets to page 0
+                                // and requests once more. A null for page 0 is not requested again.
+                                if (currentPage != 0) {
+                                    currentPage = 0;
+                                    getRecommendData();
+                                }
+                            }
+                        }else {
+                            if (currentPage != 0) {
                                 currentPage = 0;
                                 getRecommendData();
                             }
-                        }else {
-                            currentPage = 0;
-                            getRecommendData();
                         }
                     }
 
-                    // Nothing is done here on error: the list keeps its items and no retry is
-                    // made.
+                    // On error the list keeps its items and no retry is made. A failed later page
+                    // steps the counter back, so the next pull-up asks for it again.
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {
+                        if (currentPage > 0) {
+                            currentPage--;
+                        }
                     }
                 });
     }
