@@ -212,7 +212,8 @@ public class TrendsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Data is fetched on every resume, including on return from AddTrendsActivity, using the
-        // current tab and page.
+        // current tab and starting again from page 0.
+        page = 0;
         getData();
     }
 
@@ -223,6 +224,7 @@ public class TrendsFragment extends BaseFragment {
         if (isVisibleToUser) {
             // Also fetches when the fragment becomes visible in a pager, which can happen
             // alongside onResume.
+            page = 0;
             getData();
         }
     }
@@ -259,6 +261,9 @@ public class TrendsFragment extends BaseFragment {
                         // started this request.
                         swipe.finishRefresh();
                         swipe.finishLoadMore();
+                        if (page > 0) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -315,6 +320,9 @@ public class TrendsFragment extends BaseFragment {
                         hideLoading();
                         swipe.finishRefresh();
                         swipe.finishLoadMore();
+                        if (page > 0) {
+                            page--;
+                        }
                     }
 
                     @Override
