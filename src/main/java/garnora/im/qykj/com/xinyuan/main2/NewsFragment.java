@@ -112,6 +112,8 @@ public class NewsFragment extends UriFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Loads only while resumed, because the views and data exist by then.
         if (isVisibleToUser && isResumed()) {
+            timeStamp = 0;
+            data.clear();
             getConversationList();
         } else if(!isVisibleToUser) onPause();
     }
@@ -228,8 +230,10 @@ public class NewsFragment extends UriFragment {
         swipe.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                // timeStamp is not reset here, so this fetches from the current cursor. The header
+                // Same full restart as onResume, so newer conversations are fetched. The header
                 // is closed in onSuccess.
+                timeStamp = 0;
+                data.clear();
                 getConversationList();
             }
         });
