@@ -51,6 +51,7 @@ import garnora.im.qykj.com.xinyuan.network.entity.main0.UserInfoEntity;
 import garnora.im.qykj.com.xinyuan.network.entity.myfragment.PhoneListBean;
 import garnora.im.qykj.com.xinyuan.utils.SharedPreStorageMgr;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -132,6 +133,7 @@ public class AudioActivity extends BaseFragmentActivity {
     private boolean muted;
     private boolean handsFree;
     private long startTime;
+    private Subscription peerSubscription;
     private final List<GiftConfigEntity.ListBean> gifts = new ArrayList<>();
     private ArrayAdapter<String> giftLog;
     private final Handler handler = new Handler();
@@ -185,9 +187,14 @@ public class AudioActivity extends BaseFragmentActivity {
     @Override
     protected void onDestroy() {
         handler.removeCallbacks(tick);
-        AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        audioManager.setMicrophoneMute(false);
-        audioManager.setSpeakerphoneOn(false);
+        if (peerSubscription != null) {
+            peerSubscription.unsubscribe();
+        }
+        if (RongCallClient.getInstance().getCallSession() == null) {
+            AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+            audioManager.setMicrophoneMute(false);
+            audioManager.setSpeakerphoneOn(false);
+        }
         super.onDestroy();
     }
 
@@ -270,7 +277,7 @@ public class AudioActivity extends BaseFragmentActivity {
         }
         Page page = new Page();
         page.setUserId(Integer.parseInt(targetId));
-        ApiEngine.getInstance().getApiService().getUserInfoById(page, token)
+        peerSubscription = ApiEngine.getInstance().getApiService().getUserInfoById(page, token)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseHttpObserver<UserInfoEntity>(this) {
