@@ -364,8 +364,11 @@ public class ChatYc1Activity extends BaseFragmentActivity {
         TextView tvAddBlackList = view.findViewById(R.id.tv_add_black_list);
         TextView tvReport = view.findViewById(R.id.tv_report);
         TextView tvHome = view.findViewById(R.id.tv_home);
-        // userInfoEntity must already be set, either from the intent or by getUserData, before
-        // this popup opens.
+        // The popup opens only once userInfoEntity is set, either from the intent or by
+        // getUserData.
+        if (userInfoEntity == null) {
+            return;
+        }
         if (!userInfoEntity.isBlack()) {
             tvAddBlackList.setText("加入黑名单");
         } else {
