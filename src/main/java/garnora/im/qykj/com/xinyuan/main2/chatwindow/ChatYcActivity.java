@@ -118,7 +118,7 @@ public class ChatYcActivity extends BaseFragmentActivity {
             UserInfoEntity userEntity = (UserInfoEntity) intent.getSerializableExtra("userInfoEntity");
             // Without a passed-in entity, the profile and the follow state come from two separate
             // requests. Until the profile request succeeds, userInfoEntity stays null, and showPop
-            // would throw if opened.
+            // does nothing if opened.
             if (userEntity == null) {
                 /*未传入用户信息时从接口获取*/
                 getUserData(Integer.valueOf(targetid));
@@ -344,6 +344,9 @@ public class ChatYcActivity extends BaseFragmentActivity {
      * Needs userInfoEntity to be set; both the label and the home link read it.
      */
     private void showPop(View view) {
+        if (userInfoEntity == null) {
+            return;
+        }
         View popView = LayoutInflater.from(this).inflate(R.layout.pop_more_message, null);
         TextView tvAddBlackList = (TextView) popView.findViewById(R.id.tv_add_black_list);
         TextView tvReport = (TextView) popView.findViewById(R.id.tv_report);
