@@ -3,6 +3,7 @@ package garnora.im.qykj.com.xinyuan.main2.chatwindow.chatinput.menufragment;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,14 +28,21 @@ public class InputMenuFragment0 extends Fragment implements FaceFragment.OnEmoji
     FaceFragment fragment = FaceFragment.Instance();
     // The face panel is added to the activity's R.id.content container through the activity's
     // fragment manager, not as a child of this fragment.
-    getActivity()
+    FragmentTransaction transaction = getActivity()
         .getSupportFragmentManager()
-        .beginTransaction()
-        .add(R.id.content, fragment)
+        .beginTransaction();
+    Fragment previous = getActivity().getSupportFragmentManager().findFragmentByTag(FACE_FRAGMENT_TAG);
+    if (previous != null) {
+      transaction.remove(previous);
+    }
+    transaction
+        .add(R.id.content, fragment, FACE_FRAGMENT_TAG)
         .commit();
     fragment.setListener(this);
     return view;
   }
+
+  private static final String FACE_FRAGMENT_TAG = "InputMenuFragment0.face";
 
   private ChatInputListener chatInputListener;
 
