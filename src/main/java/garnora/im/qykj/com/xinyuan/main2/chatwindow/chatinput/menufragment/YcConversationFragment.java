@@ -143,6 +143,9 @@ public class YcConversationFragment extends ConversationFragment implements IVie
     private String targetId;
 
 
+    public YcConversationFragment() {
+    }
+
     public YcConversationFragment(String toDoType, Conversation.ConversationType messageType, String targetId) {
         this.toDoType = toDoType;
         this.messageType = messageType;
@@ -162,6 +165,10 @@ public class YcConversationFragment extends ConversationFragment implements IVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            messageType = (Conversation.ConversationType) savedInstanceState.getSerializable("messageType");
+            targetId = savedInstanceState.getString("targetId");
+        }
         try {
             // Launch failures are printed and swallowed, so the plugin listener below is still
             // registered.
@@ -195,6 +202,13 @@ public class YcConversationFragment extends ConversationFragment implements IVie
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("messageType", messageType);
+        outState.putString("targetId", targetId);
     }
 
     protected ProgressDialog mProgressDialog;
@@ -338,6 +352,9 @@ public class YcConversationFragment extends ConversationFragment implements IVie
 
     //请求服务端判断是否允许发送
     private void canDoCall(Fragment currentFragment, String targetId, String type) {
+        final String sendText = text;
+        final View sendView = v;
+        final MotionEvent sendEvent = event;
         String token = SharedPreUserInfoRong.getIntance().getStringValue("yykjandroidaccount", currentFragment.getContext(),
                 "yykjandroidaccount_token");
         CallRequestBean params = new CallRequestBean();
@@ -349,6 +366,10 @@ public class YcConversationFragment extends ConversationFragment implements IVie
             public void onError(Throwable t) {
                 super.onError(t);
                 dismissProgress();
+                if (type.equals("sendVoice")) {
+                    AudioRecordManager.getInstance().willCancelRecord();
+                    AudioRecordManager.getInstance().stopRecord();
+                }
 
             }
 
@@ -420,9 +441,9 @@ public class YcConversationFragment extends ConversationFragment implements IVie
                         YcConversationFragment.super.onResendItemClick(message);
                     } else if (type.equals("sendVoice")) {
                         LogUtils.showLog("我是验证了之后才发送的语音消息");
-                        YcConversationFragment.super.onVoiceInputToggleTouch(v, event);
+                        YcConversationFragment.super.onVoiceInputToggleTouch(sendView, sendEvent);
                     } else {
-                        YcConversationFragment.super.onSendToggleClick(v, text);
+                        YcConversationFragment.super.onSendToggleClick(sendView, sendText);
                     }
                 }
 
