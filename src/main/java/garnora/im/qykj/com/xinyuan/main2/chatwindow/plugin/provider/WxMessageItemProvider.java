@@ -82,7 +82,7 @@ public class WxMessageItemProvider extends IContainerItemProvider.MessageProvide
 
     @Override
     public Spannable getContentSummary(WxEntity wxEntity) {
-        return new SpannableString(wxEntity.getWx());
+        return new SpannableString(wxEntity.getWx() == null ? "--" : wxEntity.getWx());
     }
 
     @Override
