@@ -86,8 +86,9 @@ public class DiamondInvestActivity extends BaseFragmentActivity {
                     public void onNext(ProductListEntity productListEntity) {
                         // A null response or a null list leaves whatever grid is already shown.
                         if (productListEntity != null) {
-                            productList = productListEntity.getProductList();
-                            if (productList != null) {
+                            List<ProductListEntity.ProductListBean> list = productListEntity.getProductList();
+                            if (list != null) {
+                                productList = list;
                                 initAdapter();
                             }
                         }
