@@ -63,6 +63,7 @@ import garnora.im.qykj.com.xinyuan.vip.ToBeVipActivity;
 import garnora.im.qykj.com.xinyuan.weight.ProgresDialog;
 import garnora.im.qykj.com.xinyuan.weight.ShapeImageView;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -151,6 +152,7 @@ public class MyFragment extends BaseFragment {
     RecyclerView rv_supportlist;
 
     private ProgresDialog mProgresDialog;
+    private Subscription detailsSubscription;
 
 
 
@@ -192,6 +194,7 @@ public class MyFragment extends BaseFragment {
         // Order must match the positions in the support click switch: 0 settings, 1 feedback, 2
         // help, 3 push.
         String[] texts = {"设置", "投诉建议", "帮助", "推送设置"};
+        supportData.clear();
         int[] images = {R.mipmap.icon_my_setting, R.mipmap.icon_my_suggest, R.mipmap.icon_my_help, R.mipmap.icon_my_push};
         for (int i = 0; i < texts.length; i++) {
             MyFragmentBean bean = new MyFragmentBean();
@@ -378,6 +381,9 @@ public class MyFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (detailsSubscription != null) {
+            detailsSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 
@@ -654,7 +660,10 @@ public class MyFragment extends BaseFragment {
      */
     private void getMyDetails() {
         String stringValue = SharedPreStorageMgr.getIntance().getStringValue("yykjandroidaccount", getActivity(), "yykjandroidaccount_token");
-        ApiEngine.getInstance().getApiService().getMyDetails(stringValue)
+        if (detailsSubscription != null) {
+            detailsSubscription.unsubscribe();
+        }
+        detailsSubscription = ApiEngine.getInstance().getApiService().getMyDetails(stringValue)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseHttpObserver<MyDetailsEntity>(getContext()) {
