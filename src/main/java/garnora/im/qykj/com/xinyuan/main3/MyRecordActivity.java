@@ -126,7 +126,8 @@ public class MyRecordActivity extends BaseFragmentActivity {
     protected void onResume() {
         super.onResume();
         // The first request is made here rather than in onCreate. The list is therefore requested
-        // again every time the screen comes back to the foreground, using the current page value.
+        // again every time the screen comes back to the foreground, starting again from page 0.
+        page=0;
         getData();
     }
 
@@ -156,6 +157,9 @@ public class MyRecordActivity extends BaseFragmentActivity {
                         // load-more, and which one started it is not tracked.
                         swipe.finishRefresh();
                         swipe.finishLoadMore();
+                        if (MyRecordActivity.this.page>0){
+                            MyRecordActivity.this.page--;
+                        }
                     }
                     @Override
                     public void onNext(RecordBean response) {
