@@ -288,6 +288,12 @@ public class MyWalletActivity extends BaseFragmentActivity {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         LogUtils.showLog("支出" + e.message.toString());
+                        if (page == 0) {
+                            swipe.finishRefresh();
+                        } else {
+                            swipe.finishLoadMore();
+                            page--;
+                        }
                     }
 
                     @Override
@@ -297,6 +303,9 @@ public class MyWalletActivity extends BaseFragmentActivity {
                         // before adding.
                         if (page == 0) {
                             swipe.finishRefresh();
+                            if (type != TYPE_PAY) {
+                                return;
+                            }
                             recordList.clear();
                             recordList.addAll(data.getList());
                             // The adapter flag 0 matches Page type 0 above.
@@ -332,7 +341,13 @@ public class MyWalletActivity extends BaseFragmentActivity {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
-
+                        Toast.makeText(MyWalletActivity.this, e.message, Toast.LENGTH_SHORT).show();
+                        if (page == 0) {
+                            swipe.finishRefresh();
+                        } else {
+                            swipe.finishLoadMore();
+                            page--;
+                        }
                     }
 
                     @Override
