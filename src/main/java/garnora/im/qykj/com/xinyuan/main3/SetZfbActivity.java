@@ -223,6 +223,7 @@ public class SetZfbActivity extends BaseFragmentActivity {
             // Only type 1 turns the switch on. Any other type leaves it at the layout default.
             if(zfb.getType()==1){
                 setBase.setChecked(true);
+                isSetBase=true;
             }
         }
     }
