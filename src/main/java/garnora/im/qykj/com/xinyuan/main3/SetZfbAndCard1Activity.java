@@ -350,9 +350,9 @@ public class SetZfbAndCard1Activity extends BaseFragmentActivity {
                     @Override
                     public void onNext(ResponWithdrawEntity responWithdrawEntity) {
                         super.onNext(responWithdrawEntity);
-                        // 500 shows the message in the notice view and as a toast, and the screen
-                        // stays open. Every other code counts as success and closes the screen.
-                        if (responWithdrawEntity.getCode() == 500) {
+                        // A non-zero code shows the message in the notice view and as a toast, and
+                        // the screen stays open. Code 0 counts as success and closes the screen.
+                        if (responWithdrawEntity.getCode() != 0) {
                             showNoticeForPerson(responWithdrawEntity.getMsg());
                             ToastUtils.showShort(responWithdrawEntity.getMsg());
                         }else{
