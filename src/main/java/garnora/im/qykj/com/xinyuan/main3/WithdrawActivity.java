@@ -229,7 +229,12 @@ public class WithdrawActivity extends BaseFragmentActivity {
                 where = getString(R.string.zfb);
                 // An empty entry does nothing, and a value under 300 only shows a centered toast.
                 if (diamondCount != null && !diamondCount.isEmpty()) {
-                    Integer integer = Integer.valueOf(diamondCount);
+                    Integer integer;
+                    try {
+                        integer = Integer.valueOf(diamondCount);
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
                     if (integer >= 300) {
                         // This passes the channel label and the coin count on. A RESULT_OK reply
                         // closes this screen too.
@@ -244,7 +249,12 @@ public class WithdrawActivity extends BaseFragmentActivity {
             case R.id.img_set_card:
                 where = getString(R.string.card);
                 if (diamondCount != null && !diamondCount.isEmpty()) {
-                    Integer integer = Integer.valueOf(diamondCount);
+                    Integer integer;
+                    try {
+                        integer = Integer.valueOf(diamondCount);
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
                     if (integer >= 300) {
                         startNewActivity(where, integer);
                     } else {
