@@ -143,6 +143,8 @@ public class WithdrawGhzbActivity extends BaseFragmentActivity {
                         if (queryPassageWayListEntity != null) {
                             List<QueryPassageWayListEntity.PassaGewayListBean> passaGewayList = queryPassageWayListEntity.getPassaGewayList();
                             if (passaGewayList != null) {
+                                isZfbInfo = false;
+                                isCardInfo = false;
                                 // Any exception while reading keeps the entries handled so far and
                                 // silently skips the rest.
                                 try {
@@ -153,9 +155,9 @@ public class WithdrawGhzbActivity extends BaseFragmentActivity {
                                             // statue 1 marks a zfb entry and any other value a
                                             // card entry; with several of one kind, the last is
                                             // kept. type 1 marks the default, and a default of one
-                                            // kind clears the other kind's flag. The flags are
-                                            // only set here and are never reset per reload, so
-                                            // values from an earlier response carry over.
+                                            // kind clears the other kind's flag. The default flags
+                                            // are cleared before each reload, so values from an
+                                            // earlier response do not carry over.
                                             if (statue == 1) {
                                                 hasZfbInfo = true;
                                                 zfb = passaGewayList.get(i);
