@@ -487,6 +487,7 @@ public class PersonalPhotoActivity extends BaseFragmentActivity {
                         if (baseEntity != null) {
                             if (baseEntity.getCode() == 0) {
                                 dismissProgress();
+                                queryMyPhotoPrivateList();
                                 // Success goes through handlera and failure through handler, with
                                 // message what 1. Both paths close the progress dialog first.
                                 Message message = handlera.obtainMessage();
@@ -527,6 +528,7 @@ public class PersonalPhotoActivity extends BaseFragmentActivity {
                         if (baseEntity != null) {
                             if (baseEntity.getCode() == 0) {
                                 dismissProgress();
+                                queryMyPhotoList();
                                 // Same reporting as the private upload: handlera on code 0,
                                 // otherwise handler with what 1 and the server message.
                                 Message message = handlera.obtainMessage();
