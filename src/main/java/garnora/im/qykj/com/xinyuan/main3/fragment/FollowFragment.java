@@ -124,16 +124,17 @@ public class FollowFragment extends BaseFragment implements AdapterView.OnItemCl
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {
-
+                        currentPage--;
                     }
                 });
     }
 
     /**
-     * Rereads the token and user id on every call and always asks for page 0. Unlike the follower
-     * list, a non-null reply always replaces the list. currentPage is left unchanged.
+     * Rereads the token and user id on every call and always asks for page 0. A non-empty reply
+     * replaces the list. currentPage starts again from 0.
      */
     private void getFollowData() {
+        currentPage = 0;
         token = SharedPreStorageMgr.getIntance().getStringValue("yykjandroidaccount", getContext(), "yykjandroidaccount_token");
         userId = SharedPreStorageMgr.getIntance().getStringValue("yykjandroidaccount", getContext(), "yykjandroidaccount_id");
         Page page = new Page();
@@ -148,13 +149,15 @@ public class FollowFragment extends BaseFragment implements AdapterView.OnItemCl
                         if (entity != null) {
                             List<ConcernListEntity.FollowListBean> list = entity.getFollowList();
                             if (list != null) {
-                                // This replaces the reference. On an empty reply the adapter keeps
-                                // its old list and visibility.
-                                rankListEntityList = list;
-                                if (rankListEntityList.size() > 0) {
+                                // This replaces the reference only on a non-empty reply. On an empty
+                                // reply the list, adapter and visibility are kept.
+                                if (list.size() > 0) {
+                                    rankListEntityList = list;
                                     adapter.setData(rankListEntityList);
                                     adapter.notifyDataSetChanged();
-                                    imgNoData.setVisibility(View.GONE);
+                                    if (imgNoData != null) {
+                                        imgNoData.setVisibility(View.GONE);
+                                    }
                                     currentMonthRankList.setVisibility(View.VISIBLE);
                                 }
                             }
