@@ -127,6 +127,7 @@ public class ReportProblemActivity extends BaseFragmentActivity {
             @Override
             public void onClick(View v) {
                 phoneList.remove(position);
+                selImageList.remove(position);
                 albumAdapter.notifyDataSetChanged();
                 dialog.dismiss();
             }
