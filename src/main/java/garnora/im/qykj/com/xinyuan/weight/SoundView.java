@@ -114,7 +114,11 @@ public class SoundView extends LinearLayout implements View.OnClickListener {
         try {
             // Every play creates a new player and puts it in the shared field, so StopMedia and
             // other views see this one from now on.
+            MediaPlayer oldPlayer = mPlayer;
             mPlayer = new MediaPlayer();
+            if (oldPlayer != null) {
+                oldPlayer.release();
+            }
             mPlayer.setDataSource(soundPath);
             mPlayer.prepare();
             mPlayer.start();
