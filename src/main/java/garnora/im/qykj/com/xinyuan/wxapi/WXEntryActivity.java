@@ -31,6 +31,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         setContentView(R.layout.activity_w_x_entry);
         // 通过WXAPIFactory工厂，获取IWXAPI的实例
         api = WXAPIFactory.createWXAPI(this, APP_ID, false);
+        api.handleIntent(getIntent(), this);
         /*处理外部传入的数据  获取返回参数*/
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
