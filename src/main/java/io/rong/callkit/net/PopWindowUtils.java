@@ -117,6 +117,20 @@ public class PopWindowUtils {
             popupWindow.setHeight(RelativeLayout.LayoutParams.WRAP_CONTENT);
 
             final View rootview = LayoutInflater.from(activity).inflate(R.layout.main_root_activity, null);
+            final PopupWindow shown = popupWindow;
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    if (popupWindow == shown) {
+                        popupWindow = null;
+                    }
+                }
+            });
             popupWindow.setFocusable(true);
             popupWindow.setBackgroundDrawable(new BitmapDrawable());
             popupWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
