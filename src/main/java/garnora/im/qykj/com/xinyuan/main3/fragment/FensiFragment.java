@@ -127,16 +127,17 @@ public class FensiFragment extends BaseFragment implements AdapterView.OnItemCli
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {
-
+                        currentPage--;
                     }
                 });
     }
 
     /**
      * Rereads the token and user id from preferences every time and always requests page 0.
-     * currentPage is not reset here.
+     * currentPage starts again from 0.
      */
     private void getFenSiData() {
+        currentPage = 0;
         token = SharedPreStorageMgr.getIntance().getStringValue("yykjandroidaccount", getContext(), "yykjandroidaccount_token");
         userId = SharedPreStorageMgr.getIntance().getStringValue("yykjandroidaccount", getContext(), "yykjandroidaccount_id");
         Page page = new Page();
@@ -155,14 +156,16 @@ public class FensiFragment extends BaseFragment implements AdapterView.OnItemCli
                                 // replace the list. Otherwise page 0 is appended to what is
                                 // loaded.
                                 if (currentPage == 0) {
-                                    // This swaps the reference, not the contents. If the reply is
-                                    // empty, the adapter keeps the previous list and the
-                                    // visibility stays as it was.
-                                    rankListEntityList = list;
-                                    if (rankListEntityList.size() > 0) {
+                                    // This swaps the reference, not the contents, only on a
+                                    // non-empty reply. If the reply is empty, the list, the adapter
+                                    // and the visibility stay as they were.
+                                    if (list.size() > 0) {
+                                        rankListEntityList = list;
                                         adapter.setData(rankListEntityList);
                                         adapter.notifyDataSetChanged();
-                                        imgNoData.setVisibility(View.GONE);
+                                        if (imgNoData != null) {
+                                            imgNoData.setVisibility(View.GONE);
+                                        }
                                         currentMonthRankList.setVisibility(View.VISIBLE);
                                     }
                                 } else {
