@@ -106,7 +106,7 @@ public class ConcernFragment extends BaseFragment implements AdapterView.OnItemC
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Pages are zero-based and a refresh asks for page 0, so the first load-more asks
                 // for page 1. The page is raised before the request and lowered again if it comes
-                // back empty.
+                // back empty or fails.
                 currentPage++;
                 getFollowDataMore();
                 smlMain.finishLoadMore(true);
@@ -131,6 +131,7 @@ public class ConcernFragment extends BaseFragment implements AdapterView.OnItemC
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         smlMain.finishRefresh();
+                        currentPage--;
                     }
 
                     @Override
