@@ -128,6 +128,7 @@ public class SetCardActivity extends BaseFragmentActivity {
             // Type 1 is the same value the form sends when the switch is on.
             if (card.getType() == 1) {
                 setBase.setChecked(true);
+                isSetBase = true;
             }
         }
     }
