@@ -373,9 +373,9 @@ public class SetZfbAndCardActivity extends BaseFragmentActivity {
                     @Override
                     public void onNext(ResponWithdrawEntity entity) {
                         super.onNext(entity);
-                        // Code 500 keeps the screen open and shows msg in tvNotice. Any other code
+                        // A non-zero code keeps the screen open and shows msg in tvNotice. Code 0
                         // counts as success and closes the screen.
-                        if (entity.getCode() == 500) {
+                        if (entity.getCode() != 0) {
                             showNoticeForPerson(entity.getMsg());
                         } else {
                             ToastUtils.showShort("提现成功");
