@@ -33,6 +33,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import garnora.im.qykj.com.xinyuan.JobTest;
@@ -90,6 +92,12 @@ public class HomeJobsTest extends JobTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 500, 0));
         for (int y : ys) view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 500 + y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 500 + dy * 4, 0));
+    }
+
+    private static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -221,14 +229,27 @@ public class HomeJobsTest extends JobTest {
     }
 
     @Test
-    public void womenGetTheNewUsersTabInsteadOfNearby() {
+    public void womenGetTheNewUsersTabInsteadOfNearbyAndPageThroughThemOnce() {
+        for (int i = 0; i < 17; i++) ProfileJobsTest.newMan(); // with the seeded men, more than one page of 20
         MainActivity main = main("13800000005");
         NewRecommendFragment fresh = tab(main, NewRecommendFragment.class);
-        AdapterView<?> cells = ((PullToRefreshGridView) fresh.getView().findViewById(R.id.pull_refresh_grid)).getRefreshableView();
+        PullToRefreshGridView grid = fresh.getView().findViewById(R.id.pull_refresh_grid);
+        AdapterView<?> cells = grid.getRefreshableView();
         waitFor(() -> cells.getAdapter().getCount() >= 4);
         assertEquals(0, ((RecommendListEntity.NearbyListBean) cells.getAdapter().getItem(0)).getGender());
         assertEquals(null, tab(main, NearFragment.class));
         assertEquals("新人", ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(0).getText());
+        for (int i = 0; i < 2; i++) {
+            cells.setSelection(cells.getAdapter().getCount() - 1);
+            settle();
+            pull(grid, -200);
+            waitFor(() -> !grid.isRefreshing());
+        }
+        Set<Integer> ids = new HashSet<>();
+        for (int i = 0; i < cells.getAdapter().getCount(); i++) {
+            assertTrue(ids.add(((RecommendListEntity.NearbyListBean) cells.getAdapter().getItem(i)).getId()));
+        }
+        assertTrue(ids.size() > 20);
     }
 
     @Test
@@ -262,6 +283,10 @@ public class HomeJobsTest extends JobTest {
         assertEquals(1, first.getGender());
         rows.performItemClick(null, 1, 0);
         assertEquals(first.getId(), nextStarted().getIntExtra("userID", 0));
+        View row = rows.getChildAt(1 - rows.getFirstVisiblePosition());
+        pull(tab(main, NearFragment.class).getView().findViewById(R.id.pull_refresh_list), 200);
+        tap(rows, row.getRight() - 20, row.getTop() + 20); // the refresh emptied the list: a tap on the old row before the reply must not throw
+        settle();
     }
 
     @Test
