@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.webkit.WebView;
 
@@ -14,10 +16,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,11 +49,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LoginJobsTest extends JobTest {
 
+    private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+
     @Before
     public void grantPermissions() {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(app()).grantPermissions(PERMISSIONS);
+    }
+
+    /** The user allows all that the screen last asked for; the system then answers the screen. */
+    private static void allowRequested(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        settle();
     }
 
     private static void tap(Activity activity, int id) {
@@ -74,6 +88,13 @@ public class LoginJobsTest extends JobTest {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(request.intent, resultCode, data);
         settle();
+    }
+
+    /** Writes a photo where the screen's pending camera request asked for it (its FileProvider's external path), as the camera does. */
+    private static void photograph(Activity activity) throws IOException {
+        Uri output = shadowOf(activity).peekNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length()));
+        Files.copy(file(".png").toPath(), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
 
     private static File file(String name) throws IOException {
@@ -137,6 +158,7 @@ public class LoginJobsTest extends JobTest {
     public void newPhoneCompletesTheProfileAndRegisters() throws IOException {
         Login0Activity login = Robolectric.buildActivity(Login0Activity.class).setup().get();
         type(login, R.id.code_input_center, requestCode(login, "13911110002"));
+        shadowOf(app()).denyPermissions(PERMISSIONS);
         tap(login, R.id.submit_button);
         Login1MessageActivity profile = startedActivity(Login1MessageActivity.class);
 
@@ -154,6 +176,8 @@ public class LoginJobsTest extends JobTest {
         tap(profile, R.id.submit_button);
         assertEquals("请定位城市", toast());
         tap(profile, R.id.list3);
+        assertNull(dialogWith("地址选择"));
+        allowRequested(profile);
         AppJobsTest.click(dialogWith("地址选择"), "确定");
         assertEquals("成都市", text(profile, R.id.addres_input));
 
@@ -208,6 +232,16 @@ public class LoginJobsTest extends JobTest {
         type(auth, R.id.login3_card_input, "510107199201010028");
         tap(auth, R.id.submit_button);
         assertEquals("请添加照片", toast());
+        tap(auth, R.id.list2_picture_root_0);
+        AppJobsTest.click(dialogWith("拍照"), "拍照");
+        photograph(auth);
+        pick(auth, Activity.RESULT_OK, null);
+        tap(auth, R.id.list2_picture_root_1);
+        AppJobsTest.click(dialogWith("拍照"), "拍照");
+        pick(auth, Activity.RESULT_CANCELED, null);
+        ShadowToast.reset();
+        tap(auth, R.id.submit_button);
+        assertEquals("请添加照片", toast()); // the back slot stays empty after the camera was cancelled
         for (int slot : new int[]{R.id.list2_picture_root_0, R.id.list2_picture_root_1}) {
             tap(auth, slot);
             AppJobsTest.click(dialogWith("从相册选择"), "从相册选择");
