@@ -41,6 +41,7 @@ import io.rong.message.TextMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,6 +174,22 @@ public class ChatJobsTest extends JobTest {
     }
 
     @Test
+    public void withoutThePeersProfileTheMoreMenuStaysShut() throws ReflectiveOperationException {
+        me("13800000009");
+        String base = System.getProperty("api.base.url");
+        System.setProperty("api.base.url", "http://127.0.0.1:9/");
+        try {
+            endProcess(); // the app starts again while its server cannot be reached
+            ChatYcActivity chat = openChat("10002", "message");
+            PopupWindow shownBefore = popup();
+            click(chat.findViewById(R.id.top_right_0));
+            assertSame(shownBefore, popup());
+        } finally {
+            System.setProperty("api.base.url", base);
+        }
+    }
+
+    @Test
     public void textIsSentWhenAllowedAndHeldBackOtherwise() {
         NewsJobsTest.Peer him = new NewsJobsTest.Peer("13800000006");
         me("13800000001");
@@ -180,6 +197,18 @@ public class ChatJobsTest extends JobTest {
         type(chat, "晚上好");
         await(chat, "SEND RC:TxtMsg SENT");
         assertTrue(him.poll().contains("10001 RC:TxtMsg {\"content\":\"晚上好\"}"));
+
+        // two texts sent one after the other, before the first check answers, each go out once
+        View root = conversation(chat).getView();
+        for (String text : new String[]{"A", "B"}) {
+            ((EditText) root.findViewById(R.id.rc_edit_text)).setText(text);
+            root.findViewById(R.id.rc_send_toggle).performClick();
+        }
+        waitFor(() -> shown(chat).equals("SEND RC:TxtMsg SENT\nSEND RC:TxtMsg SENT\nSEND RC:TxtMsg SENT\n"));
+        settle();
+        String got = him.poll();
+        assertEquals(got, 2, got.split("\n").length);
+        assertTrue(got, got.contains("10001 RC:TxtMsg {\"content\":\"A\"}") && got.contains("10001 RC:TxtMsg {\"content\":\"B\"}"));
 
         ChatYcActivity sameSex = openChat("10002", "message");
         type(sameSex, "你好");
