@@ -2,11 +2,14 @@ package garnora.im.qykj.com.xinyuan.main2;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -51,7 +54,17 @@ public class CallJobsTest extends JobTest {
 
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals("receiver", opened.getStringExtra("type"));
-        AudioActivity audio = startedActivity(AudioActivity.class);
+        // muted, then left by back while the call goes on: the microphone stays muted
+        Intent call = startedIntent(AudioActivity.class);
+        ActivityController<AudioActivity> left = Robolectric.buildActivity(AudioActivity.class, call).setup();
+        click(left.get().findViewById(R.id.img_silence));
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        settle();
+        AudioManager audioManager = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        assertTrue(audioManager.isMicrophoneMute());
+
+        AudioActivity audio = Robolectric.buildActivity(AudioActivity.class, call).setup().get();
         TextView name = audio.findViewById(R.id.text_nickName);
         idleUntil(() -> "小雨".equals(name.getText().toString()));
 
