@@ -39,6 +39,8 @@ import garnora.im.qykj.com.xinyuan.network.entity.myfragment.UserBean;
 import garnora.im.qykj.com.xinyuan.login.util.LoginDataSpSaveUtil;
 import garnora.im.qykj.com.xinyuan.utils.SharedPreStorageMgr;
 import garnora.im.qykj.com.xinyuan.wxapi.WXEntryActivity;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.UserInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -111,12 +113,20 @@ public class ProfileJobsTest extends JobTest {
         assertEquals(3, ((GridView) her.findViewById(R.id.pull_refresh_grid_show_photo)).getAdapter().getCount());
         assertEquals("周末去了青城山，空气真好", text(her.getWindow().getDecorView(), R.id.ll_show_trends_text));
         assertEquals(View.VISIBLE, her.findViewById(R.id.show_wx).getVisibility());
+        // her profile answers the IM's user lookups for her alone
+        UserInfo other = RongIM.getInstance().getUserInfo("10007");
+        assertTrue(other == null || !"小雨".equals(other.getName()));
         PersonDetailsActivity him = profile(10007);
         assertEquals("活力值", text(him.getWindow().getDecorView(), R.id.tv_show_m_gender));
         assertEquals(View.GONE, him.findViewById(R.id.ll_show_trends).getVisibility());
         assertNotEquals(View.VISIBLE, him.findViewById(R.id.show_wx).getVisibility());
         PersonDetailsActivity nobody = profile(99999);
         assertNotEquals("小雨", text(nobody.getWindow().getDecorView(), R.id.tv_person_name));
+        // a profile that never loaded still blacklists from its more menu
+        click(nobody.findViewById(R.id.img_more));
+        popup().getContentView().findViewById(R.id.tv_add_black_list).performClick();
+        settle();
+        assertFalse(popup().isShowing());
     }
 
     @Test
