@@ -36,6 +36,7 @@ import static garnora.im.qykj.com.xinyuan.main3.MyTabJobsTest.useSession;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -233,6 +234,10 @@ public class WalletJobsTest extends JobTest {
         type(amount, R.id.et_input_diamond_count, "200");
         press(amount.findViewById(R.id.ll_zfb));
         toast("提现花币数量不能少于300");
+        type(amount, R.id.et_input_diamond_count, "99999999999");
+        while (nextStarted() != null) ;
+        press(amount.findViewById(R.id.ll_zfb));
+        assertNull(nextStarted());
         type(amount, R.id.et_input_diamond_count, "9999");
         assertEquals("超出拥有花币", ShadowToast.getTextOfLatestToast());
         assertEquals("520", text(amount, R.id.et_input_diamond_count));
@@ -291,6 +296,8 @@ public class WalletJobsTest extends JobTest {
         press(reload.findViewById(R.id.tv_show_card_state));
         toast("设置成功");
         idleUntil(() -> text(reload, R.id.tv_show_card_state).equals("默认收款账号"));
+        settle();
+        assertEquals("设为默认", text(reload, R.id.tv_show_zfb_state));
 
         press(reload.findViewById(R.id.ll_zfb));
         SetZfbActivity edit = startedActivity(SetZfbActivity.class);
