@@ -349,6 +349,10 @@ public class ExtrasJobsTest extends JobTest {
         idleUntil(() -> "上传成功!".equals(toast()));
         assertEquals(1, api().queryMyPhotoPrivateList(w.token).toBlocking().first().getList().size());
         assertTrue(api().queryMyPhotoList(w.token).toBlocking().first().getList().isEmpty());
+        settle();
+        album.findViewById(R.id.tv_titleDone).performClick();
+        settle();
+        assertEquals(1, api().queryMyPhotoPrivateList(w.token).toBlocking().first().getList().size());
     }
 
     @Test
