@@ -214,6 +214,14 @@ public class MyTabJobsTest extends JobTest {
 
         ListView visitors = list(fragment(tabs, VisitorsFragment.class));
         idleUntil(() -> visitors.getAdapter().getCount() == 1 + 1);
+
+        int left = ((ConcernListEntity.FollowListBean) follows.getAdapter().getItem(1)).getId();
+        follow(me, left);
+        follow(me, fan.getUser().getId());
+        fragment(tabs, FollowFragment.class).setUserVisibleHint(true);
+        settle();
+        follows.performItemClick(row(follows, 0), 1, 1);
+        assertEquals(left, startedIntent(PersonDetailsActivity.class).getExtras().getInt("userID"));
     }
 
     static ListView list(Fragment f) {
