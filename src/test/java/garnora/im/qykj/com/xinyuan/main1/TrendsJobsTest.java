@@ -67,6 +67,11 @@ public class TrendsJobsTest extends JobTest {
         pullUp(feed);
         assertEquals("没有更多动态了！", ShadowToast.getTextOfLatestToast());
         assertEquals(all, feed.getAdapter().getItemCount());
+        JPTabBar bar = main.findViewById(R.id.main_jptabbar);
+        bar.setSelectTab(3);
+        bar.setSelectTab(2);
+        settle();
+        assertEquals(20, feed.getAdapter().getItemCount());
 
         feed.scrollToPosition(0);
         pull(300);
