@@ -3,14 +3,14 @@ package com.bun.miitmdid.core;
 
 import android.content.Context;
 
-import com.bun.miitmdid.supplier.a_2;
+import com.bun.miitmdid.supplier.InnerIdSupplier;
 import com.bun.miitmdid.utils.SupplierListener;
 
 public class MdidSdkHelper {
     public static final int INIT_ERROR_DEVICE_NOSUPPORT = 1008612;
 
     public static int InitSdk(Context context, boolean isLogOn, final SupplierListener listener) {
-        a_2 unsupported = new a_2() {
+        InnerIdSupplier unsupported = new InnerIdSupplier() {
             @Override
             public void a(SupplierListener l) {
                 l.OnSupport(false, this);

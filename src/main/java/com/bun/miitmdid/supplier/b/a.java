@@ -2,14 +2,14 @@ package com.bun.miitmdid.supplier.b;
 
 import android.content.Context;
 
-import com.bun.miitmdid.supplier.a_2;
+import com.bun.miitmdid.supplier.InnerIdSupplier;
 import com.bun.miitmdid.utils.SupplierListener;
 
 /**
  * Every method here is native, so calling one before its native library is loaded throws
  * UnsatisfiedLinkError.
  */
-public class a implements a_2
+public class a implements InnerIdSupplier
 {
 	private Context a;
 	/**

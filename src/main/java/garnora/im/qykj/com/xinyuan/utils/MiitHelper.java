@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.bun.miitmdid.core.MdidSdkHelper;
-import com.bun.miitmdid.supplier.a_2;
+import com.bun.miitmdid.supplier.InnerIdSupplier;
 import com.bun.miitmdid.utils.SupplierListener;
 
 /**
@@ -27,7 +27,7 @@ public class MiitHelper implements SupplierListener {
     }
 
     @Override
-    public void OnSupport(boolean isSupport, a_2 supplier) {
+    public void OnSupport(boolean isSupport, InnerIdSupplier supplier) {
         String oaid = isSupport && supplier != null ? supplier.getOAID() : null;
         if (appIdsUpdater != null) {
             appIdsUpdater.OnIdsAvalid(oaid == null ? "" : oaid);

@@ -3,7 +3,7 @@ package com.bun.miitmdid.supplier;
 
 import com.bun.miitmdid.utils.SupplierListener;
 
-public interface a_2 {
+public interface InnerIdSupplier {
     void a(SupplierListener listener);
 
     boolean b();
