@@ -126,7 +126,7 @@ public class MyApplication extends LitePalApplication {
         // 初始化美颜参数修改器
         PreferenceUtil.init(this);
         BeautyParameterModel.init();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
             builder.detectFileUriExposure();

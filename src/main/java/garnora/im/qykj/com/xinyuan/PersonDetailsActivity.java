@@ -873,7 +873,7 @@ public class PersonDetailsActivity extends BaseFragmentActivity {
                 });
     }
 
-    @OnClick({R.id.img_back, R.id.img_more, R.id.img_gender, R.id.img_msg, R.id.img_voice, R.id.ll_video, R.id.rl_show_gift, R.id.show_wx, R.id.ll_show_trends_more, 2131296989})
+    @OnClick({R.id.img_back, R.id.img_more, R.id.img_gender, R.id.img_msg, R.id.img_voice, R.id.ll_video, R.id.rl_show_gift, R.id.show_wx, R.id.ll_show_trends_more, R.id.ll_bottom})
     public void onViewClicked(View view) {
         // Every click clears type first. The cases that start a chat or request a WeChat id set it
         // just before use.

@@ -502,7 +502,8 @@ public class Login1MessageActivity extends BaseFragmentActivity implements AMapL
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 1 && grantResults.length == 7 && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
+        if (requestCode == 1 && grantResults.length == 7 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
             getLoaction();
         }
     }
@@ -659,8 +660,7 @@ public class Login1MessageActivity extends BaseFragmentActivity implements AMapL
                     public void onError(ExceptionHandle.ResponeThrowable t) {
 
                         fl_progress.setVisibility(View.GONE);
-                        // A duration of 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(Login1MessageActivity.this, "上传头像异常,请重试", 0).show();
+                        Toast.makeText(Login1MessageActivity.this, "上传头像异常,请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

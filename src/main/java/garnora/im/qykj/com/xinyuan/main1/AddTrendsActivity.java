@@ -53,6 +53,7 @@ import garnora.im.qykj.com.xinyuan.utils.SharedPreStorageMgr;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.lzy.imagepicker.ImagePicker;
 
 /**
  * Screen for posting a trend: text plus up to three pictures or one video. New local files are
@@ -238,11 +239,11 @@ public class AddTrendsActivity extends BaseFragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Two result paths. Result 1004 with request 9 appends ImageItem paths to phoneList.
+        // Two result paths. The picker's items with request 9 append ImageItem paths to phoneList.
         // Result 1 with request 8 replaces phoneList with the picker's list.
-        if (resultCode == 1004){
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS){
             if (requestCode == REQUEST_CODE_SELECT_NINE) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     for (int i = 0; i < images.size(); i++) {
                         PhoneListBean phoneListBean = new PhoneListBean();

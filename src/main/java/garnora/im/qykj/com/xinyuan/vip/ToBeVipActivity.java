@@ -232,7 +232,7 @@ public class ToBeVipActivity extends BaseFragmentActivity {
         gvShowVipSupper.setAdapter(buySupperVipAdapter);
     }
 
-    @OnClick({2131296957, 2131297540})
+    @OnClick({R.id.left, R.id.right})
     public void onClick(View view) {
         switch (view.getId()) {
         }

@@ -51,13 +51,13 @@ public class SelectorAttrs {
         // 按压状态背景色
         Drawable pressBackgroundColor = null;
         GradientDrawable pressBackgroundGD = null;
-        // A pressed entry is built only if index 14 or index 6 is set. Otherwise no pressed state
-        // is added.
-        if (array.hasValue(14)
-                || array.hasValue(6)) {
-        pressBackgroundColor = array.getDrawable(14);
+        // A pressed entry is built only if the pressed background or its border is set. Otherwise
+        // no pressed state is added.
+        if (array.hasValue(R.styleable.View_sel_background_pressed)
+                || array.hasValue(R.styleable.View_sel_background_border_pressed)) {
+        pressBackgroundColor = array.getDrawable(R.styleable.View_sel_background_pressed);
         // A plain color is dropped here and applied again below as a GradientDrawable fill, read
-        // from the same index as a color. Any other drawable is used as is, ignoring shape, stroke
+        // from the same attribute as a color. Any other drawable is used as is, ignoring shape, stroke
         // and corners.
         if (pressBackgroundColor instanceof ColorDrawable) {
             pressBackgroundColor = null;
@@ -70,9 +70,9 @@ public class SelectorAttrs {
         // 选中时状态背景色
         Drawable selectedBackgroundColor = null;
         GradientDrawable selectedBackgroundGD = null;
-        if (array.hasValue(15)
-                || array.hasValue(7)) {
-        selectedBackgroundColor = array.getDrawable(15);
+        if (array.hasValue(R.styleable.View_sel_background_selected)
+                || array.hasValue(R.styleable.View_sel_background_border_selected)) {
+        selectedBackgroundColor = array.getDrawable(R.styleable.View_sel_background_selected);
         if (selectedBackgroundColor instanceof ColorDrawable) {
             selectedBackgroundColor = null;
         }
@@ -100,7 +100,7 @@ public class SelectorAttrs {
         }
 
         // 0, or any value not matched below, gives a rectangle.
-        int shape = array.getInt(16, 0);
+        int shape = array.getInt(R.styleable.View_sel_background_shape, 0);
         if (shape == LINE) {
             if (normalBackgroundGD != null) {
                 normalBackgroundGD.setShape(GradientDrawable.LINE);
@@ -143,7 +143,7 @@ public class SelectorAttrs {
             }
         }
 
-        int strokeWidth = array.getDimensionPixelOffset(8, -1);
+        int strokeWidth = array.getDimensionPixelOffset(R.styleable.View_sel_background_border_width, -1);
         // -1 means unset. A set width first gets a transparent stroke, so a width without a color
         // takes up space but draws nothing.
         if (strokeWidth != -1) {
@@ -159,8 +159,8 @@ public class SelectorAttrs {
         }
 
         // Sets the stroke color on all three, keeping the width read above.
-        if (array.hasValue(5)) {
-            int strokeColor = array.getColor(5, Color.WHITE);
+        if (array.hasValue(R.styleable.View_sel_background_border_color)) {
+            int strokeColor = array.getColor(R.styleable.View_sel_background_border_color, Color.WHITE);
             if (normalBackgroundGD != null) {
                 normalBackgroundGD.setStroke(strokeWidth, strokeColor);
             }
@@ -172,7 +172,7 @@ public class SelectorAttrs {
             }
         }
 
-        int cornerRadius = array.getDimensionPixelOffset(13, 0);
+        int cornerRadius = array.getDimensionPixelOffset(R.styleable.View_sel_background_corners, 0);
         if (normalBackgroundGD != null) {
             normalBackgroundGD.setCornerRadius(cornerRadius);
         }
@@ -186,10 +186,10 @@ public class SelectorAttrs {
         // Each corner falls back to the common radius. If any corner differs, per-corner radii
         // replace setCornerRadius. Example: radius 8 with top-left 16 gives {16,16, 8,8, 8,8,
         // 8,8}, one x,y pair per corner, clockwise from top-left.
-        int cornerRadiusTopLeft = array.getDimensionPixelSize(11, cornerRadius);
-        int cornerRadiusTopRight = array.getDimensionPixelSize(12, cornerRadius);
-        int cornerRadiusBottomLeft = array.getDimensionPixelSize(9, cornerRadius);
-        int cornerRadiusBottomRight = array.getDimensionPixelSize(10, cornerRadius);
+        int cornerRadiusTopLeft = array.getDimensionPixelSize(R.styleable.View_sel_background_corner_topLeft, cornerRadius);
+        int cornerRadiusTopRight = array.getDimensionPixelSize(R.styleable.View_sel_background_corner_topRight, cornerRadius);
+        int cornerRadiusBottomLeft = array.getDimensionPixelSize(R.styleable.View_sel_background_corner_bottomLeft, cornerRadius);
+        int cornerRadiusBottomRight = array.getDimensionPixelSize(R.styleable.View_sel_background_corner_bottomRight, cornerRadius);
         if (cornerRadiusTopLeft != cornerRadius || cornerRadiusTopRight != cornerRadius
                 || cornerRadiusBottomLeft != cornerRadius || cornerRadiusBottomRight != cornerRadius) {
             if (normalBackgroundGD != null) {
@@ -205,17 +205,17 @@ public class SelectorAttrs {
 
         // State colors are applied last so they override the normal fill and stroke copied above.
         // The defaults passed here never apply, because each read is guarded by hasValue.
-        if (pressBackgroundGD != null && array.hasValue(14)) {
-            pressBackgroundGD.setColor(array.getColor(14, 0));
+        if (pressBackgroundGD != null && array.hasValue(R.styleable.View_sel_background_pressed)) {
+            pressBackgroundGD.setColor(array.getColor(R.styleable.View_sel_background_pressed, 0));
         }
-        if (pressBackgroundGD != null && array.hasValue(6)) {
-            pressBackgroundGD.setStroke(strokeWidth, array.getColor(6, Color.WHITE));
+        if (pressBackgroundGD != null && array.hasValue(R.styleable.View_sel_background_border_pressed)) {
+            pressBackgroundGD.setStroke(strokeWidth, array.getColor(R.styleable.View_sel_background_border_pressed, Color.WHITE));
         }
-        if (selectedBackgroundGD != null && array.hasValue(15)) {
-            selectedBackgroundGD.setColor(array.getColor(15, Color.WHITE));
+        if (selectedBackgroundGD != null && array.hasValue(R.styleable.View_sel_background_selected)) {
+            selectedBackgroundGD.setColor(array.getColor(R.styleable.View_sel_background_selected, Color.WHITE));
         }
-        if (selectedBackgroundGD != null && array.hasValue(7)) {
-            selectedBackgroundGD.setStroke(strokeWidth, array.getColor(7, Color.WHITE));
+        if (selectedBackgroundGD != null && array.hasValue(R.styleable.View_sel_background_border_selected)) {
+            selectedBackgroundGD.setStroke(strokeWidth, array.getColor(R.styleable.View_sel_background_border_selected, Color.WHITE));
         }
 
         // 按压、选中、普通三种状态的背景

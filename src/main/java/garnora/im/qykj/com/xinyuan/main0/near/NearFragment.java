@@ -167,7 +167,7 @@ public class NearFragment extends BaseFragment implements View.OnClickListener {
     private void initLocation() {
         boolean isGrant = true;
         //判断版本
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //先判断是否已经有了定位权限
             boolean coarseLocation = ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED;
             boolean fineLocation = ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED;
@@ -193,9 +193,9 @@ public class NearFragment extends BaseFragment implements View.OnClickListener {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
-            // Results follow the order requested, coarse at index 0 and fine at index 1. 0 is
-            // PERMISSION_GRANTED. If either is refused, every activity is finished.
-            if (grantResults[0] == 0 && grantResults[1] == 0) {
+            // Results follow the order requested, coarse at index 0 and fine at index 1. If either
+            // is refused, every activity is finished.
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 getLoaction();
             } else {
                 ToastUtils.showShort("没有得到授权，应用将退出");

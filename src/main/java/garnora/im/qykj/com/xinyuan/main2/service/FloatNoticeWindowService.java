@@ -140,7 +140,7 @@ public class FloatNoticeWindowService extends Service {
         wmParams = new WindowManager.LayoutParams();
         // From API 26 apps may only add overlays of type TYPE_APPLICATION_OVERLAY; older releases
         // use TYPE_PHONE.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             wmParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             wmParams.type = WindowManager.LayoutParams.TYPE_PHONE;

@@ -151,12 +151,11 @@ public class ReportProblemActivity extends BaseFragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1004 together with REQUEST_CODE_SELECT_NINE is read. The picked images
-        // come under "extra_result_items".
-        if (resultCode == 1004) {
+        // Only the picker's items together with REQUEST_CODE_SELECT_NINE are read.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (requestCode == REQUEST_CODE_SELECT_NINE) {
                 //添加图片返回
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     selImageList.addAll(images);
                     for (int i = 0; i < images.size(); i++) {

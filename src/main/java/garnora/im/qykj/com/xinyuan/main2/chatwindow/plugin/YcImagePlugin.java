@@ -191,10 +191,10 @@ public class YcImagePlugin extends ImagePlugin {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request 23 with result code 1004 is handled. Any other result sends nothing.
-        if (requestCode == 23 && resultCode == 1004) {
+        // Only request 23 with the picker's items is handled. Any other result sends nothing.
+        if (requestCode == 23 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             Uri uri = Uri.parse("file://"
-                    + ((ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items")).get(0).path);
+                    + ((ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS)).get(0).path);
             SendImageManager.getInstance().sendImages(this.extension.getConversationType(), this.extension.getTargetId(),
                     Collections.singletonList(uri), false, this.extension.isFireStatus(), 30L);
             // The "RC:ImgMsg" typing status is sent only in private conversations.

@@ -55,6 +55,7 @@ import garnora.im.qykj.com.xinyuan.utils.SharedPreStorageMgr;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.lzy.imagepicker.ImagePicker;
 
 /**
  * Conversation screen that asks a server before a text, voice or resend goes out. It also opens
@@ -296,9 +297,9 @@ public class YcConversationFragment extends ConversationFragment implements IVie
         this.v = v;
         this.event = event;
         LogUtils.showLog("----------onVoiceInputToggleTouch---------" + event.getAction());
-        // Action 1 is ACTION_UP. Down and move events reach the base class at once so recording
-        // runs. The release is held until the server allows it.
-        if (event.getAction() == 1) {
+        // Down and move events reach the base class at once so recording runs. The release is held
+        // until the server allows it.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             canDoCall(this, getTargetId(), "sendVoice");
         } else {
             super.onVoiceInputToggleTouch(v, event);
@@ -458,9 +459,9 @@ public class YcConversationFragment extends ConversationFragment implements IVie
         // Built only to carry the conversation type and target id into the send below.
         RongExtension rongExtension = new RongExtension(getContext());
         rongExtension.setConversation(messageType, targetId);
-        if (requestCode == 23 && resultCode == 1004) {
+        if (requestCode == 23 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             // 发送选中的第一张图片
-            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             Uri fileUri = Uri.parse("file://" + images.get(0).path);
             SendImageManager.getInstance().sendImages(rongExtension.getConversationType(), rongExtension.getTargetId(),
                     Collections.singletonList(fileUri), false, rongExtension.isFireStatus(), 30L);
