@@ -10,12 +10,12 @@ public class ComparatorValues implements Comparator<Conversation> {
     public int compare(Conversation o1, Conversation o2) {
         // Uses explicit comparisons instead of subtraction, because the difference of two longs
         // can overflow an int result.
-        long discoverymoment_time2 = o2.getSentTime();
-        long heat_time2 = o1.getSentTime();
+        long time2 = o2.getSentTime();
+        long time1 = o1.getSentTime();
         //按发送时间倒序，最新的在前
-        if (discoverymoment_time2 < heat_time2) {
+        if (time2 < time1) {
             return -1;
-        } else if (discoverymoment_time2 > heat_time2) {
+        } else if (time2 > time1) {
             return 1;
         }
         return 0;

@@ -384,8 +384,8 @@ public class NewsFragment extends UriFragment {
         // entries.
         RongIMClient.getInstance().getConversationListByPage(new RongIMClient.ResultCallback<List<Conversation>>() {
             @Override
-            public void onSuccess(List<Conversation> payResults) {
-                initSysMsgShow(payResults);
+            public void onSuccess(List<Conversation> conversations) {
+                initSysMsgShow(conversations);
             }
 
             @Override
@@ -556,24 +556,24 @@ public class NewsFragment extends UriFragment {
 
     /**
      * Matches on targetId only, so the same id under different conversation types counts as
-     * contained. A null bean1 matches any entry whose targetId is null. If an exception is thrown,
-     * for example from a null targetId on bean1, it returns false.
+     * contained. A null conversation matches any entry whose targetId is null. If an exception is
+     * thrown, for example from a null targetId on conversation, it returns false.
      */
-    public boolean iscontains(List<Conversation> list, Conversation bean1) {
+    public boolean iscontains(List<Conversation> list, Conversation conversation) {
         try {
             int size = list.size();
-            if (bean1 != null) {
+            if (conversation != null) {
                 for (int i = 0; i < size; i++) {
-                    String targetid = bean1.getTargetId();
-                    String targetid1 = list.get(i).getTargetId();
-                    if (targetid.equals(targetid1)) {
+                    String targetid = conversation.getTargetId();
+                    String otherTargetId = list.get(i).getTargetId();
+                    if (targetid.equals(otherTargetId)) {
                         return true;
                     }
                 }
             } else {
                 for (int i = 0; i < size; i++) {
-                    String targetid1 = list.get(i).getTargetId();
-                    if (targetid1 == null) {
+                    String otherTargetId = list.get(i).getTargetId();
+                    if (otherTargetId == null) {
                         return true;
                     }
                 }

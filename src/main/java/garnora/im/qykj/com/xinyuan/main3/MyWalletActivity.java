@@ -223,14 +223,14 @@ public class MyWalletActivity extends BaseFragmentActivity {
                 // The shown amount is ten times the balance, truncated to a whole number: "12.37"
                 // becomes 123.7 and is shown as 123. Only the dialog text uses it; the request
                 // sends just the token.
-                BigDecimal valueOf = promotion.multiply(new BigDecimal("10")).setScale(0, BigDecimal.ROUND_DOWN);
+                BigDecimal exchangeAmount = promotion.multiply(new BigDecimal("10")).setScale(0, BigDecimal.ROUND_DOWN);
                 AlertDialog.Builder builder = new AlertDialog.Builder(MyWalletActivity.this);
                 builder.setTitle("确定兑换?");
-                builder.setMessage("推广余额为:" + promotionBalance + ",可兑换:" + valueOf + "花币!");
+                builder.setMessage("推广余额为:" + promotionBalance + ",可兑换:" + exchangeAmount + "花币!");
 
                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
+                    public void onClick(DialogInterface dialog, int which) {
                         ApiEngine.getInstance().getApiService().transformation(token)
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -262,7 +262,7 @@ public class MyWalletActivity extends BaseFragmentActivity {
 
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
+                    public void onClick(DialogInterface dialog, int which) {
 
                     }
                 });

@@ -152,17 +152,17 @@ public class SetZfbAndCard1Activity extends BaseFragmentActivity {
      * 设置支付宝信息
      */
     private boolean initZfb() {
-        String s1 = etAccount.getText().toString().trim();
-        String s2 = etTrueName.getText().toString().trim();
-        String s3 = etIDCard.getText().toString().trim();
+        String account = etAccount.getText().toString().trim();
+        String trueName = etTrueName.getText().toString().trim();
+        String idNumber = etIDCard.getText().toString().trim();
         // All three trimmed fields and a label are required. On failure a toast is shown and
         // passagewayFrom keeps whatever it held before.
-        if (!s1.isEmpty() && !s2.isEmpty() && !s3.isEmpty()&& !label.equals("")) {
+        if (!account.isEmpty() && !trueName.isEmpty() && !idNumber.isEmpty()&& !label.equals("")) {
             passagewayFrom = new PassageWayEntity.PassagewayFrom();
-            passagewayFrom.setAccount("" + s1);
+            passagewayFrom.setAccount("" + account);
             passagewayFrom.setLabel(label);
-            passagewayFrom.setIdNumber("" + s3);
-            passagewayFrom.setName("" + s2);
+            passagewayFrom.setIdNumber("" + idNumber);
+            passagewayFrom.setName("" + trueName);
             // Statue 1 marks this path; initCard uses 2.
             passagewayFrom.setStatue(1);
 
@@ -178,20 +178,20 @@ public class SetZfbAndCard1Activity extends BaseFragmentActivity {
      * 设置银行卡信息
      */
     private boolean initCard() {
-        String s1 = etAccountCard.getText().toString().trim();
-        String s2 = etAccountCardOpen.getText().toString().trim();
-        String s3 = etTrueNameCard.getText().toString().trim();
-        String s4 = etIDCardCard.getText().toString().trim();
-        String s5 = etAccountCardPhone.getText().toString().trim();
+        String account = etAccountCard.getText().toString().trim();
+        String bank = etAccountCardOpen.getText().toString().trim();
+        String trueName = etTrueNameCard.getText().toString().trim();
+        String idNumber = etIDCardCard.getText().toString().trim();
+        String phone = etAccountCardPhone.getText().toString().trim();
         // All five trimmed fields and a label are required, as in initZfb.
-        if (!s1.isEmpty() && !s2.isEmpty() && !s3.isEmpty() && !s4.isEmpty() && !s5.isEmpty()&&!label.equals("")) {
+        if (!account.isEmpty() && !bank.isEmpty() && !trueName.isEmpty() && !idNumber.isEmpty() && !phone.isEmpty()&&!label.equals("")) {
             passagewayFrom = new PassageWayEntity.PassagewayFrom();
-            passagewayFrom.setAccount("" + s1);
+            passagewayFrom.setAccount("" + account);
             passagewayFrom.setLabel(label);
-            passagewayFrom.setBelonging("" + s2);
-            passagewayFrom.setIdNumber("" + s4);
-            passagewayFrom.setName("" + s3);
-            passagewayFrom.setPhone("" + s5);
+            passagewayFrom.setBelonging("" + bank);
+            passagewayFrom.setIdNumber("" + idNumber);
+            passagewayFrom.setName("" + trueName);
+            passagewayFrom.setPhone("" + phone);
             // Statue 2 marks the card path.
             passagewayFrom.setStatue(2);
             passagewayFrom.setUserId(Integer.parseInt(userId));
@@ -303,11 +303,11 @@ public class SetZfbAndCard1Activity extends BaseFragmentActivity {
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String s1 = et_sms.getText().toString().trim();
+                String smsCode = et_sms.getText().toString().trim();
                 // An empty code keeps the dialog open. A non-empty code submits and then closes
                 // it.
-                if (!s1.isEmpty()) {
-                    sendToWithdraw(s1);
+                if (!smsCode.isEmpty()) {
+                    sendToWithdraw(smsCode);
                     alertDialog.dismiss();
                 }
             }

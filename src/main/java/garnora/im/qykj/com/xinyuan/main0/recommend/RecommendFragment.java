@@ -143,13 +143,13 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
     /**
      * * 进入用户详情页面
      *
-     * @param i 用户id
+     * @param userId 用户id
      */
-    private void showSbDetails(int i) {
+    private void showSbDetails(int userId) {
         try {
             Intent intent = new Intent(getContext(), PersonDetailsActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("userID", i);
+            bundle.putInt("userID", userId);
             intent.putExtras(bundle);
             startActivity(intent);
         } catch (Exception e) {

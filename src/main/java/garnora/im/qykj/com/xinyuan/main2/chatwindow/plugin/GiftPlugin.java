@@ -104,7 +104,7 @@ public class GiftPlugin implements IPluginModule, AdapterView.OnItemClickListene
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     }
 
@@ -313,9 +313,9 @@ public class GiftPlugin implements IPluginModule, AdapterView.OnItemClickListene
      * Ask path. Any successful response type other than 13 sends the request message. The caller
      * closes both popups.
      */
-    private void canDoCallNv(Fragment currentFragment, RongExtension extension, int i) {
+    private void canDoCallNv(Fragment currentFragment, RongExtension extension, int position) {
         Page board = new Page();
-        board.setGiftId(giftList.get(i).getId());
+        board.setGiftId(giftList.get(position).getId());
         board.setToUserId(Integer.valueOf(extension.getTargetId()));
         String token = SharedPreStorageMgr.getIntance().getStringValue("yykjandroidaccount",currentFragment.getContext(),"yykjandroidaccount_token");
         ApiEngine.getInstance().getApiService().isGiftNv(board, token)
@@ -349,9 +349,9 @@ public class GiftPlugin implements IPluginModule, AdapterView.OnItemClickListene
      * Give path for a gender other than "0". Type 16 shows the server's msg text; any other
      * successful type sends the gift.
      */
-    private void sendDoCallNv(Fragment currentFragment, RongExtension extension, int i) {
+    private void sendDoCallNv(Fragment currentFragment, RongExtension extension, int position) {
         Page board = new Page();
-        board.setGiftId(giftList.get(i).getId());
+        board.setGiftId(giftList.get(position).getId());
         board.setToUserId(Integer.valueOf(extension.getTargetId()));
         String token = SharedPreStorageMgr.getIntance().getStringValue("yykjandroidaccount",currentFragment.getContext(),"yykjandroidaccount_token");
         ApiEngine.getInstance().getApiService().sendGiftNv(board, token)
@@ -453,13 +453,13 @@ public class GiftPlugin implements IPluginModule, AdapterView.OnItemClickListene
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Gender "0" takes the direct path; any other stored value shows the ask/give choice.
         String gender = SharedPreStorageMgr.getIntance().getStringValue("yykjandroidaccount",currentFragment.getContext(),"yykjandroidaccount_gender");
         // Saved for the send methods, which run later, when the server answers.
-        currentPosition = i;//点击第几个东西
+        currentPosition = position;//点击第几个东西
         if (gender.equals("0")) {
-            canDoCall(currentFragment, rongExtension, i);//普通用户，一般是男性用户，可以单方面发送礼物
+            canDoCall(currentFragment, rongExtension, position);//普通用户，一般是男性用户，可以单方面发送礼物
         } else {
             PopupWindow popupWindow_chooseType = PopWindowUtils.showBottom(currentFragment.getActivity(), R.layout.dialog_send_gift);
             TextView address = popupWindow_chooseType.getContentView().findViewById(R.id.dialog_sex_male);
@@ -473,7 +473,7 @@ public class GiftPlugin implements IPluginModule, AdapterView.OnItemClickListene
             address.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    canDoCallNv(currentFragment, rongExtension, i);
+                    canDoCallNv(currentFragment, rongExtension, position);
                     popupWindow_chooseType.dismiss();//索要
                     gift_pop.dismiss();
                 }
@@ -481,7 +481,7 @@ public class GiftPlugin implements IPluginModule, AdapterView.OnItemClickListene
             male.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    sendDoCallNv(currentFragment, rongExtension, i);
+                    sendDoCallNv(currentFragment, rongExtension, position);
                     popupWindow_chooseType.dismiss();
                     gift_pop.dismiss();
                 }
