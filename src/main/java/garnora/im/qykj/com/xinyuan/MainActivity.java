@@ -169,15 +169,15 @@ public class MainActivity extends BaseFragmentActivity implements BadgeDismissLi
             trendsFragment = new TrendsFragment(); //动态界面
             myFragment = new MyFragment();
 
-            rl_header = (RelativeLayout) findViewById(R.id.top_root);
-            title = (TextView) findViewById(R.id.activity_main_title);
-            search = (ImageView) findViewById(R.id.activity_main_search);
-            message = (ImageView) findViewById(R.id.activity_main_message);
+            rl_header = findViewById(R.id.top_root);
+            title = findViewById(R.id.activity_main_title);
+            search = findViewById(R.id.activity_main_search);
+            message = findViewById(R.id.activity_main_message);
             //使用jptabbar自带的Controller设置容器
-            mViewPager = (NoScrollViewPager) findViewById(R.id.main_viewpager);
+            mViewPager = findViewById(R.id.main_viewpager);
             // Swiping between pages is disabled; pages change only through the tab bar.
             mViewPager.setNoScroll(true);
-            mTabBar = (JPTabBar) findViewById(R.id.main_jptabbar);
+            mTabBar = findViewById(R.id.main_jptabbar);
             //监听角标消失
             mTabBar.setDismissListener(this);
             mTabBar.setUseScrollAnimate(true);
@@ -530,8 +530,8 @@ public class MainActivity extends BaseFragmentActivity implements BadgeDismissLi
         try{
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_notice_message, null);
-            TextView yes = (TextView) view.findViewById(R.id.yes);
-            TextView no = (TextView) view.findViewById(R.id.no);
+            TextView yes = view.findViewById(R.id.yes);
+            TextView no = view.findViewById(R.id.no);
             builder.setView(view);
             final AlertDialog dialog = builder.create();
             dialog.show();

@@ -242,7 +242,7 @@ public class PersonDetailsActivity extends BaseFragmentActivity {
             getGiftData(userID);
         }
 
-        mBanner = (XBanner) findViewById(R.id.banner);
+        mBanner = findViewById(R.id.banner);
         // The height equals the screen width, so the banner is square: a 1080 px wide screen gives
         // a 1080 x 1080 banner.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenWidth(PersonDetailsActivity.this));

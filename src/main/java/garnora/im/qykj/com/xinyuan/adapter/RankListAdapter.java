@@ -57,12 +57,12 @@ public class RankListAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = View.inflate(context, R.layout.item_rank_list, null);
-            viewHolder.iv_rank = (ImageView) convertView.findViewById(R.id.item_rank_iv_rank);
-            viewHolder.tv_rank = (TextView) convertView.findViewById(R.id.item_rank_tv_rank);
-            viewHolder.header = (ImageView) convertView.findViewById(R.id.item_rank_header);
-            viewHolder.name = (TextView) convertView.findViewById(R.id.item_rank_name);
-            viewHolder.age = (TextView) convertView.findViewById(R.id.item_rank_age);
-            viewHolder.value = (TextView) convertView.findViewById(R.id.item_rank_value);
+            viewHolder.iv_rank = convertView.findViewById(R.id.item_rank_iv_rank);
+            viewHolder.tv_rank = convertView.findViewById(R.id.item_rank_tv_rank);
+            viewHolder.header = convertView.findViewById(R.id.item_rank_header);
+            viewHolder.name = convertView.findViewById(R.id.item_rank_name);
+            viewHolder.age = convertView.findViewById(R.id.item_rank_age);
+            viewHolder.value = convertView.findViewById(R.id.item_rank_value);
             convertView.setTag(viewHolder);
 
         } else {

@@ -57,12 +57,12 @@ public class Login0Activity extends BaseFragmentActivity {
      * Must run after setContentView, or every findViewById returns null.
      */
     private void initview() {
-        this.phone_input_right = (EditText) this.findViewById(R.id.phone_input_right);
-        this.code_get = (TextView) this.findViewById(R.id.code_get);
-        this.tv_user_agreement = (TextView) this.findViewById(R.id.tv_user_agreement);
-        this.tv_user_private = (TextView) this.findViewById(R.id.tv_user_private);
-        this.code_input_center = (EditText) this.findViewById(R.id.code_input_center);
-        this.submit_button = (Button) this.findViewById(R.id.submit_button);
+        this.phone_input_right = this.findViewById(R.id.phone_input_right);
+        this.code_get = this.findViewById(R.id.code_get);
+        this.tv_user_agreement = this.findViewById(R.id.tv_user_agreement);
+        this.tv_user_private = this.findViewById(R.id.tv_user_private);
+        this.code_input_center = this.findViewById(R.id.code_input_center);
+        this.submit_button = this.findViewById(R.id.submit_button);
         this.initShow();
     }
 
@@ -170,8 +170,8 @@ public class Login0Activity extends BaseFragmentActivity {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             LayoutInflater inflater = LayoutInflater.from(this);
             View view = inflater.inflate(R.layout.dialog_notice_message, null);
-            final TextView yes = (TextView) view.findViewById(R.id.yes);
-            final TextView no = (TextView) view.findViewById(R.id.no);
+            final TextView yes = view.findViewById(R.id.yes);
+            final TextView no = view.findViewById(R.id.no);
             builder.setView(view);
             final AlertDialog dialog = builder.create();
             dialog.show();

@@ -156,16 +156,16 @@ public class Login1MessageActivity extends BaseFragmentActivity implements AMapL
     }
 
     private void initview() {
-        top_left_1 = (ImageView) findViewById(R.id.top_left_1);
-        header = (ShapeImageView) findViewById(R.id.activity_login1_header);
-        list1 = (RelativeLayout) findViewById(R.id.list1);
-        list2 = (RelativeLayout) findViewById(R.id.list2);
-        list3 = (RelativeLayout) findViewById(R.id.list3);
-        nickname_input = (EditText) findViewById(R.id.nickname_input);
-        tvSex = (TextView) findViewById(R.id.sex_input);
-        tvBirthday = (TextView) findViewById(R.id.birthday_input);
-        tvAddress = (TextView) findViewById(R.id.addres_input);
-        submit_button = (Button) findViewById(R.id.submit_button);
+        top_left_1 = findViewById(R.id.top_left_1);
+        header = findViewById(R.id.activity_login1_header);
+        list1 = findViewById(R.id.list1);
+        list2 = findViewById(R.id.list2);
+        list3 = findViewById(R.id.list3);
+        nickname_input = findViewById(R.id.nickname_input);
+        tvSex = findViewById(R.id.sex_input);
+        tvBirthday = findViewById(R.id.birthday_input);
+        tvAddress = findViewById(R.id.addres_input);
+        submit_button = findViewById(R.id.submit_button);
         fl_progress = findViewById(R.id.activity_login1_fl_progress);
         progress = findViewById(R.id.activity_login1_progress);
         getOAID();

@@ -95,10 +95,10 @@ public class HomeFragment extends BaseFragment {
         token = SharedPreStorageMgr.getIntance().getStringValue("yykjandroidaccount", getContext(), "yykjandroidaccount_token");
 
         String gender = SharedPreStorageMgr.getIntance().getStringValue("yykjandroidaccount",getContext(),"yykjandroidaccount_gender");
-        tabLayout = (TabLayout) view.findViewById(R.id.tablayout);
-        viewPager = (ViewPager) view.findViewById(R.id.viewPager);
-        mxBanner = (XBanner) view.findViewById(R.id.banner_hd);
-        search = (ImageView) view.findViewById(R.id.main0_home_search);
+        tabLayout = view.findViewById(R.id.tablayout);
+        viewPager = view.findViewById(R.id.viewPager);
+        mxBanner = view.findViewById(R.id.banner_hd);
+        search = view.findViewById(R.id.main0_home_search);
 
         // The banner first shows TestBannerData's initial content. If the notice request fails,
         // that content stays, because onError does nothing.
@@ -188,7 +188,7 @@ public class HomeFragment extends BaseFragment {
                 if (tab.getCustomView() == null) {
                     tab.setCustomView(R.layout.main0_home_root_tablayout_txtstyle);
                 }
-                TextView tv = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
+                TextView tv = tab.getCustomView().findViewById(android.R.id.text1);
                 tv.setTextAppearance(getContext(), R.style.TabLayoutTextSize);
             }
 
@@ -197,7 +197,7 @@ public class HomeFragment extends BaseFragment {
                 if (tab.getCustomView() == null) {
                     tab.setCustomView(R.layout.main0_home_root_tablayout_txtstyle);
                 }
-                TextView tv = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
+                TextView tv = tab.getCustomView().findViewById(android.R.id.text1);
                 // Selected and unselected tabs differ only in the text style applied here.
                 tv.setTextAppearance(getContext(), R.style.TabLayoutTextSize_two);
             }

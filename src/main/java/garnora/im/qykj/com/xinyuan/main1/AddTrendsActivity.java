@@ -141,8 +141,8 @@ public class AddTrendsActivity extends BaseFragmentActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(AddTrendsActivity.this);
         View view1 = LayoutInflater.from(this).inflate(R.layout.item_delete_photo, null);
         builder.setView(view1);
-        TextView sure = (TextView) view1.findViewById(R.id.tv_sure);
-        TextView cancel = (TextView) view1.findViewById(R.id.tv_cancel);
+        TextView sure = view1.findViewById(R.id.tv_sure);
+        TextView cancel = view1.findViewById(R.id.tv_cancel);
         AlertDialog dialog = builder.create();
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

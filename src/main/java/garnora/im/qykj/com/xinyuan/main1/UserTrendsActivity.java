@@ -59,7 +59,7 @@ public class UserTrendsActivity extends BaseFragmentActivity {
         userid=getIntent().getStringExtra("userid");
         String username = getIntent().getStringExtra("username");
 
-        LinearLayout back = (LinearLayout) findViewById(R.id.activity_user_trends_back);
+        LinearLayout back = findViewById(R.id.activity_user_trends_back);
         TextView title=(TextView)findViewById(R.id.activity_user_trends_title);
         title.setText(username+"的动态");
         RecyclerView rcy=(RecyclerView)findViewById(R.id.activity_user_trends_data);

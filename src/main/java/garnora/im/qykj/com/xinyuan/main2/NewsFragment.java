@@ -486,7 +486,7 @@ public class NewsFragment extends UriFragment {
     public int dp2px(int dp, Context context) {
         // The float result is truncated. For example, 100 dp at density 2.625 gives 262.5, which
         // becomes 262 px.
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     //获取会话列表

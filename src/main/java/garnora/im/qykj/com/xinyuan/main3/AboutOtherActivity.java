@@ -102,7 +102,7 @@ public class AboutOtherActivity extends BaseFragmentActivity {
                 if (tab.getCustomView() == null) {
                     tab.setCustomView(R.layout.main0_home_root_tablayout_txtstyle);//避免出现空指针
                 }
-                TextView tabTextView = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
+                TextView tabTextView = tab.getCustomView().findViewById(android.R.id.text1);
                 // Selected tabs get TabLayoutTextSize, unselected ones TabLayoutTextSize_two.
                 tabTextView.setTextAppearance(AboutOtherActivity.this, R.style.TabLayoutTextSize);
 
@@ -113,7 +113,7 @@ public class AboutOtherActivity extends BaseFragmentActivity {
                 if (tab.getCustomView() == null) {
                     tab.setCustomView(R.layout.main0_home_root_tablayout_txtstyle);//避免出现空指针
                 }
-                TextView tabTextView = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
+                TextView tabTextView = tab.getCustomView().findViewById(android.R.id.text1);
                 tabTextView.setTextAppearance(AboutOtherActivity.this, R.style.TabLayoutTextSize_two);
             }
 

@@ -172,18 +172,18 @@ public class MyFragment extends BaseFragment {
 
     private void initView(View view) {
         //寻找控件并赋值
-        tv_person_name = (TextView) view.findViewById(R.id.tv_person_name);
-        tv_person_slogan = (TextView) view.findViewById(R.id.tv_person_slogan);
-        img_show_isVip = (ImageView) view.findViewById(R.id.img_show_isVip);
-        img_show_gender = (ImageView) view.findViewById(R.id.img_show_gender);
-        tv_show_person_age = (TextView) view.findViewById(R.id.tv_show_person_age);
-        tv_show_m_gender = (TextView) view.findViewById(R.id.tv_show_m_gender);
+        tv_person_name = view.findViewById(R.id.tv_person_name);
+        tv_person_slogan = view.findViewById(R.id.tv_person_slogan);
+        img_show_isVip = view.findViewById(R.id.img_show_isVip);
+        img_show_gender = view.findViewById(R.id.img_show_gender);
+        tv_show_person_age = view.findViewById(R.id.tv_show_person_age);
+        tv_show_m_gender = view.findViewById(R.id.tv_show_m_gender);
         shapeImg = (ShapeImageView)  view.findViewById(R.id.shapeImg);
-        tv_show_followCount = (TextView) view.findViewById(R.id.tv_show_followCount);
-        tv_show_toCount = (TextView) view.findViewById(R.id.tv_show_toCount);
-        tv_show_accessCount = (TextView) view.findViewById(R.id.tv_show_accessCount);
-        tv_show_person_wealth = (TextView) view.findViewById(R.id.tv_show_person_wealth);
-        tv_show_ID = (TextView) view.findViewById(R.id.tv_show_ID);
+        tv_show_followCount = view.findViewById(R.id.tv_show_followCount);
+        tv_show_toCount = view.findViewById(R.id.tv_show_toCount);
+        tv_show_accessCount = view.findViewById(R.id.tv_show_accessCount);
+        tv_show_person_wealth = view.findViewById(R.id.tv_show_person_wealth);
+        tv_show_ID = view.findViewById(R.id.tv_show_ID);
 
         // Created empty; setData fills serviceData and calls notifyDataSetChanged. Nested
         // scrolling is off so the grid moves with the outer page. Both grids use four columns.

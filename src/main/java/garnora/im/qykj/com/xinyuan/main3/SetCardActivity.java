@@ -244,13 +244,13 @@ public class SetCardActivity extends BaseFragmentActivity {
     private void showMyDialog(String phonecode) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View inflate = LayoutInflater.from(this).inflate(R.layout.item_dialog_withdraw_sms, null);
-        ImageView img_close = (ImageView) inflate.findViewById(R.id.img_close);
-        TextView tv_show_phone = (TextView) inflate.findViewById(R.id.tv_show_phone);
+        ImageView img_close = inflate.findViewById(R.id.img_close);
+        TextView tv_show_phone = inflate.findViewById(R.id.tv_show_phone);
         tv_show_phone.setText(phonecode + "");
-        EditText et_sms = (EditText) inflate.findViewById(R.id.et_sms);
-        TextView tv_send_sms = (TextView) inflate.findViewById(R.id.tv_send_sms);
-        TextView tv_cancel = (TextView) inflate.findViewById(R.id.tv_cancel);
-        TextView tv_sure = (TextView) inflate.findViewById(R.id.tv_sure);
+        EditText et_sms = inflate.findViewById(R.id.et_sms);
+        TextView tv_send_sms = inflate.findViewById(R.id.tv_send_sms);
+        TextView tv_cancel = inflate.findViewById(R.id.tv_cancel);
+        TextView tv_sure = inflate.findViewById(R.id.tv_sure);
         builder.setView(inflate);
         final AlertDialog dialog = builder.create();
         img_close.setOnClickListener(new View.OnClickListener() {

@@ -112,14 +112,14 @@ public class SetZfbActivity extends BaseFragmentActivity {
         //提现输入验证提示框
         AlertDialog.Builder builder=new AlertDialog.Builder(SetZfbActivity.this);
         final View view= LayoutInflater.from(SetZfbActivity.this).inflate(R.layout.item_dialog_withdraw_sms,null);
-        ImageView close = (ImageView) view.findViewById(R.id.img_close);
-        TextView showPhoneTv = (TextView) view.findViewById(R.id.tv_show_phone);
+        ImageView close = view.findViewById(R.id.img_close);
+        TextView showPhoneTv = view.findViewById(R.id.tv_show_phone);
         // The ""+ turns the number into text for setText, so a null number shows as "null".
         showPhoneTv.setText(""+phonecode);
-        final EditText smsEt = (EditText) view.findViewById(R.id.et_sms);
-        TextView sendSmsTv = (TextView) view.findViewById(R.id.tv_send_sms);
-        TextView cancelTv = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView sureTv = (TextView) view.findViewById(R.id.tv_sure);
+        final EditText smsEt = view.findViewById(R.id.et_sms);
+        TextView sendSmsTv = view.findViewById(R.id.tv_send_sms);
+        TextView cancelTv = view.findViewById(R.id.tv_cancel);
+        TextView sureTv = view.findViewById(R.id.tv_sure);
         builder.setView(view);
         final AlertDialog dialog=builder.create();
 

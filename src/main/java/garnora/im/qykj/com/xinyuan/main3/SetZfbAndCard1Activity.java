@@ -239,13 +239,13 @@ public class SetZfbAndCard1Activity extends BaseFragmentActivity {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         View dialogView = LayoutInflater.from(SetZfbAndCard1Activity.this)
                 .inflate(R.layout.item_dialog_withdraw_sms, null);
-        ImageView img_close = (ImageView) dialogView.findViewById(R.id.img_close);
-        TextView tv_show_phone = (TextView) dialogView.findViewById(R.id.tv_show_phone);
+        ImageView img_close = dialogView.findViewById(R.id.img_close);
+        TextView tv_show_phone = dialogView.findViewById(R.id.tv_show_phone);
         tv_show_phone.setText("注册手机号");
-        final EditText et_sms = (EditText) dialogView.findViewById(R.id.et_sms);
-        TextView tv_send_sms = (TextView) dialogView.findViewById(R.id.tv_send_sms);
-        TextView tv_cancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
-        TextView tv_sure = (TextView) dialogView.findViewById(R.id.tv_sure);
+        final EditText et_sms = dialogView.findViewById(R.id.et_sms);
+        TextView tv_send_sms = dialogView.findViewById(R.id.tv_send_sms);
+        TextView tv_cancel = dialogView.findViewById(R.id.tv_cancel);
+        TextView tv_sure = dialogView.findViewById(R.id.tv_sure);
 
         alertDialogBuilder.setView(dialogView);
         final AlertDialog alertDialog = alertDialogBuilder.create();

@@ -107,7 +107,7 @@ public class ToBeVipActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_to_be_vip);
         ButterKnife.bind(this);
-        back = (ImageView) findViewById(R.id.img_left);
+        back = findViewById(R.id.img_left);
         // Must be read before getVipData and getSupperVipData, because both send this field with
         // their requests.
         token = SharedPreStorageMgr.getIntance().getStringValue("yykjandroidaccount", this, "yykjandroidaccount_token");

@@ -117,9 +117,9 @@ public class NearFragment extends BaseFragment implements View.OnClickListener {
         // llShowMsgNear below would hit a null field if this call moved later.
         View inflate = inflater.inflate(R.layout.main0_near_root_fragment, container, false);
         unbinder1 = ButterKnife.bind(this, inflate);
-        imv_first = (ImageView) inflate.findViewById(R.id.imv_first);
-        img_no_data = (ImageView) inflate.findViewById(R.id.img_no_data);
-        tv_toBeVip = (RelativeLayout) inflate.findViewById(R.id.tv_toBeVip);
+        imv_first = inflate.findViewById(R.id.imv_first);
+        img_no_data = inflate.findViewById(R.id.img_no_data);
+        tv_toBeVip = inflate.findViewById(R.id.tv_toBeVip);
         tv_toBeVip.setOnClickListener(this);
         llShowMsgNear.setOnClickListener(this);
         //初始化定位

@@ -63,7 +63,7 @@ public class NewRecommendFragment extends BaseFragment implements View.OnClickLi
         // The token is read once per view creation and sent with every page request.
         token = SharedPreStorageMgr.getIntance().getStringValue(
                 "yykjandroidaccount", getContext(), "yykjandroidaccount_token");
-        mPullRefreshGridView = (PullToRefreshGridView) view.findViewById(R.id.pull_refresh_grid);
+        mPullRefreshGridView = view.findViewById(R.id.pull_refresh_grid);
 
         mGridView = mPullRefreshGridView.getRefreshableView();
 

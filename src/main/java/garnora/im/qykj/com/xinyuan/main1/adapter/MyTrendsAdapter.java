@@ -77,8 +77,8 @@ public class MyTrendsAdapter extends RecyclerView.Adapter<MyTrendsAdapter.MyTren
                     // the view itself.
                     View view = LayoutInflater.from(context).inflate(R.layout.item_tag_image, holder.tfl, false);
 
-                    ImageView image = (ImageView)view.findViewById(R.id.item_tag_image_image);
-                    ImageView ivPlay = (ImageView)view.findViewById(R.id.ic_play);
+                    ImageView image = view.findViewById(R.id.item_tag_image_image);
+                    ImageView ivPlay = view.findViewById(R.id.ic_play);
                     if(MediaFile.isVideoFileType(finalList.get(tagPosition))){
                         ivPlay.setVisibility(View.VISIBLE);
                     }else{

@@ -86,7 +86,7 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHolder> {
 
         public TabViewHolder(@NonNull View itemView) {
             super(itemView);
-            txt = (TextView) itemView.findViewById(R.id.item_tab_text);
+            txt = itemView.findViewById(R.id.item_tab_text);
         }
     }
 

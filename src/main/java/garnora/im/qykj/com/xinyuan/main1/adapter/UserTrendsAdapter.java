@@ -87,8 +87,8 @@ public class UserTrendsAdapter extends RecyclerView.Adapter<UserTrendsAdapter.Us
                     // the view itself.
                     View view = LayoutInflater.from(context).inflate(R.layout.item_tag_image, holder.tfl, false);
 
-                    ImageView image = (ImageView)view.findViewById(R.id.item_tag_image_image);
-                    ImageView ivPlay = (ImageView)view.findViewById(R.id.ic_play);
+                    ImageView image = view.findViewById(R.id.item_tag_image_image);
+                    ImageView ivPlay = view.findViewById(R.id.ic_play);
                     // The play badge is shown only on entries that MediaFile classes as video.
                     if(MediaFile.isVideoFileType(finalList.get(tagPosition))){
                         ivPlay.setVisibility(View.VISIBLE);

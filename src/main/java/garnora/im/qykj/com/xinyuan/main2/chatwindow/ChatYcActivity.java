@@ -348,9 +348,9 @@ public class ChatYcActivity extends BaseFragmentActivity {
             return;
         }
         View popView = LayoutInflater.from(this).inflate(R.layout.pop_more_message, null);
-        TextView tvAddBlackList = (TextView) popView.findViewById(R.id.tv_add_black_list);
-        TextView tvReport = (TextView) popView.findViewById(R.id.tv_report);
-        TextView tvHome = (TextView) popView.findViewById(R.id.tv_home);
+        TextView tvAddBlackList = popView.findViewById(R.id.tv_add_black_list);
+        TextView tvReport = popView.findViewById(R.id.tv_report);
+        TextView tvHome = popView.findViewById(R.id.tv_home);
         if (!userInfoEntity.isBlack()) {//表示不在黑名单中
             tvAddBlackList.setText("加入黑名单");
         } else {

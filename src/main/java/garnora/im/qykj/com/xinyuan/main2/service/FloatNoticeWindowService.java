@@ -52,8 +52,8 @@ public class FloatNoticeWindowService extends Service {
      * offered call. Either one takes the notice away.
      */
     private void initFloating() {
-        ImageView refuseImg = (ImageView) mFloatingLayout.findViewById(R.id.img_refuse_call);
-        ImageView agreeImg = (ImageView) mFloatingLayout.findViewById(R.id.img_receive_call);
+        ImageView refuseImg = mFloatingLayout.findViewById(R.id.img_refuse_call);
+        ImageView agreeImg = mFloatingLayout.findViewById(R.id.img_receive_call);
         refuseImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

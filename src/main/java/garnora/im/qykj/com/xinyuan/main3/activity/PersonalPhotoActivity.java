@@ -95,7 +95,7 @@ public class PersonalPhotoActivity extends BaseFragmentActivity {
                 String s = (String) msg.obj;
                 Toast.makeText(PersonalPhotoActivity.this, "错误:" + s, Toast.LENGTH_SHORT).show();
             } else if (msg.what == 2) {
-                Toast.makeText(PersonalPhotoActivity.this, "删除图片失败,请重试" + (String) msg.obj, Toast.LENGTH_SHORT).show();
+                Toast.makeText(PersonalPhotoActivity.this, "删除图片失败,请重试" + msg.obj, Toast.LENGTH_SHORT).show();
             } else if (msg.what == 3) {
                 Toast.makeText(PersonalPhotoActivity.this, "删除图片成功", Toast.LENGTH_SHORT).show();
             }
@@ -227,8 +227,8 @@ public class PersonalPhotoActivity extends BaseFragmentActivity {
 
         builder.setView(view1);   //设置自定义的布局
 
-        TextView tv_sure = (TextView) view1.findViewById(R.id.tv_sure);
-        TextView tv_cancel = (TextView) view1.findViewById(R.id.tv_cancel);
+        TextView tv_sure = view1.findViewById(R.id.tv_sure);
+        TextView tv_cancel = view1.findViewById(R.id.tv_cancel);
 
         final AlertDialog dialog = builder.create();
 

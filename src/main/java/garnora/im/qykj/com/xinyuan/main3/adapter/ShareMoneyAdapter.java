@@ -86,12 +86,12 @@ public class ShareMoneyAdapter extends RecyclerView.Adapter<ShareMoneyAdapter.Mo
 
         public MoneyHolder(@NonNull View view) {
             super(view);
-            iv_rank = (ImageView) view.findViewById(R.id.item_share_money_iv_rank);
-            header = (ImageView) view.findViewById(R.id.item_share_money_header);
-            tv_rank = (TextView) view.findViewById(R.id.item_share_money_tv_rank);
-            name = (TextView) view.findViewById(R.id.item_share_money_name);
-            inviteNum = (TextView) view.findViewById(R.id.item_share_money_inviteNum);
-            count = (TextView) view.findViewById(R.id.item_share_money_count);
+            iv_rank = view.findViewById(R.id.item_share_money_iv_rank);
+            header = view.findViewById(R.id.item_share_money_header);
+            tv_rank = view.findViewById(R.id.item_share_money_tv_rank);
+            name = view.findViewById(R.id.item_share_money_name);
+            inviteNum = view.findViewById(R.id.item_share_money_inviteNum);
+            count = view.findViewById(R.id.item_share_money_count);
         }
     }
 

@@ -69,7 +69,7 @@ public class WithdrawListAdapter extends RecyclerView.Adapter<WithdrawListAdapte
 
         public WithdrawListHolder(@NonNull View view) {
             super(view);
-            count = (TextView) view.findViewById(R.id.item_withdraw_list_count);
+            count = view.findViewById(R.id.item_withdraw_list_count);
         }
     }
 

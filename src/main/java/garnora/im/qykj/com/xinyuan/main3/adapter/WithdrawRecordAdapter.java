@@ -73,9 +73,9 @@ public class WithdrawRecordAdapter extends RecyclerView.Adapter<WithdrawRecordAd
 
         public RecordHolder(@NonNull View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.item_record_name);
-            time = (TextView) view.findViewById(R.id.item_record_time);
-            count = (TextView) view.findViewById(R.id.item_record_count);
+            name = view.findViewById(R.id.item_record_name);
+            time = view.findViewById(R.id.item_record_time);
+            count = view.findViewById(R.id.item_record_count);
 
         }
     }

@@ -61,7 +61,7 @@ public class FensiFragment extends BaseFragment implements AdapterView.OnItemCli
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.tab1_fragment, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        currentMonthRankList = (PullToRefreshListView) rootView.findViewById(R.id.lv_rankList);
+        currentMonthRankList = rootView.findViewById(R.id.lv_rankList);
         refreshableView = currentMonthRankList.getRefreshableView();
         // The reply is posted to the main thread, so onNext runs only after onCreateView returns
         // and setAdapter has made adapter non-null.

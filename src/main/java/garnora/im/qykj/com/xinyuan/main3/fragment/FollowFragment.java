@@ -58,7 +58,7 @@ public class FollowFragment extends BaseFragment implements AdapterView.OnItemCl
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.tab1_fragment, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        currentMonthRankList = (PullToRefreshListView) rootView.findViewById(R.id.lv_rankList);
+        currentMonthRankList = rootView.findViewById(R.id.lv_rankList);
         refreshableView = currentMonthRankList.getRefreshableView();
         // The reply is posted to the main thread, so onNext runs only after onCreateView returns
         // and adapter is set.

@@ -47,7 +47,7 @@ public class PriceSettingActivity extends BaseFragmentActivity {
         sw_voice = findViewById(R.id.sw_voice);
         ll_video = findViewById(R.id.ll_item_sw_right_video);
         ll_voice = findViewById(R.id.ll_item_sw_right_voice);
-        LinearLayout llback = (LinearLayout) findViewById(R.id.activity_price_setting_back);
+        LinearLayout llback = findViewById(R.id.activity_price_setting_back);
         llback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -180,11 +180,11 @@ public class SendWechatPlugin implements IPluginModule, AdapterView.OnItemClickL
                             if (getWxEntity.getCode() == 500) {
                                 if (getWxEntity.getType() == 1) {
                                     final PopupWindow popupWind = PopWindowUtils.showCENTER(activity, R.layout.item_pop_show_private_photo);
-                                    TextView tv_count = (TextView) popupWind.getContentView().findViewById(R.id.tv_show_count);
+                                    TextView tv_count = popupWind.getContentView().findViewById(R.id.tv_show_count);
                                     tv_count.setText(getWxEntity.getMsg());
-                                    TextView vip = (TextView) popupWind.getContentView().findViewById(R.id.vip);
+                                    TextView vip = popupWind.getContentView().findViewById(R.id.vip);
                                     vip.setText("领取超级VIP查看!");
-                                    TextView pay = (TextView) popupWind.getContentView().findViewById(R.id.pay);
+                                    TextView pay = popupWind.getContentView().findViewById(R.id.pay);
                                     pay.setText("花币购买");
                                     vip.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -211,7 +211,7 @@ public class SendWechatPlugin implements IPluginModule, AdapterView.OnItemClickL
                                     Toast.makeText(activity, getWxEntity.getMsg(), Toast.LENGTH_SHORT).show();
                                 } else if (getWxEntity.getType() == 3) {
                                     final PopupWindow popupWind = PopWindowUtils.showCENTER(activity, R.layout.item_pop_show_private_photo3);
-                                    TextView tv_count = (TextView) popupWind.getContentView().findViewById(R.id.wx_show);
+                                    TextView tv_count = popupWind.getContentView().findViewById(R.id.wx_show);
                                     tv_count.setText(getWxEntity.getMsg());
                                     popupWind.getContentView().findViewById(R.id.pay_wx).setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -224,7 +224,7 @@ public class SendWechatPlugin implements IPluginModule, AdapterView.OnItemClickL
                             } else if (getWxEntity.getCode() == 0) {
                                 final String wechat = getWxEntity.getWechat();
                                 final PopupWindow popupWind = PopWindowUtils.showCENTER(activity, R.layout.item_pop_show_private_photo4);
-                                TextView tv_count = (TextView) popupWind.getContentView().findViewById(R.id.tv_show_count);
+                                TextView tv_count = popupWind.getContentView().findViewById(R.id.tv_show_count);
                                 tv_count.setText("微信号:" + wechat);
                                 popupWind.getContentView().findViewById(R.id.copy).setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -282,13 +282,13 @@ public class SendWechatPlugin implements IPluginModule, AdapterView.OnItemClickL
                             if (baseEntity.getCode() == 500) {
                                 if (baseEntity.getType() == 1) {
                                     final PopupWindow popupWind = PopWindowUtils.showCENTER(currentFragment.getActivity(), R.layout.item_pop_show_private_photo);
-                                    TextView tv_count = (TextView) popupWind.getContentView().findViewById(R.id.tv_show_count);
+                                    TextView tv_count = popupWind.getContentView().findViewById(R.id.tv_show_count);
                                     // Blanked because the server message goes on the VIP button
                                     // instead.
                                     tv_count.setText("");
-                                    TextView vip = (TextView) popupWind.getContentView().findViewById(R.id.vip);
+                                    TextView vip = popupWind.getContentView().findViewById(R.id.vip);
                                     vip.setText(baseEntity.getMsg());
-                                    TextView pay = (TextView) popupWind.getContentView().findViewById(R.id.pay);
+                                    TextView pay = popupWind.getContentView().findViewById(R.id.pay);
                                     // The second button is relabelled as close and only dismisses.
                                     pay.setText("关闭");
                                     vip.setOnClickListener(new View.OnClickListener() {
@@ -330,7 +330,7 @@ public class SendWechatPlugin implements IPluginModule, AdapterView.OnItemClickL
                             } else if (baseEntity.getCode() == 0) {
                                 final String wechat = baseEntity.getWechat();
                                 final PopupWindow popupWind = PopWindowUtils.showCENTER(currentFragment.getActivity(), R.layout.item_pop_show_private_photo4);
-                                TextView tv_count = (TextView) popupWind.getContentView().findViewById(R.id.tv_show_count);
+                                TextView tv_count = popupWind.getContentView().findViewById(R.id.tv_show_count);
                                 tv_count.setText("微信号:" + wechat);
                                 popupWind.getContentView().findViewById(R.id.copy).setOnClickListener(new View.OnClickListener() {
                                     @Override

@@ -119,11 +119,11 @@ public class YcImagePlugin extends ImagePlugin {
                                 // button dismisses the popup after starting its activity.
                                 PopupWindow popupWindow = PopWindowUtils.showCENTER(currentFragment.getActivity(),
                                         R.layout.item_pop_show_private_photo6);
-                                TextView text = (TextView) popupWindow.getContentView().findViewById(R.id.showmsg);
+                                TextView text = popupWindow.getContentView().findViewById(R.id.showmsg);
                                 text.setText("花币不足!成功推广1人,赠送1天VIP,可免费聊天,可无限叠加~");
-                                TextView chongzhi = (TextView) popupWindow.getContentView().findViewById(R.id.chongzhi);
+                                TextView chongzhi = popupWindow.getContentView().findViewById(R.id.chongzhi);
                                 chongzhi.setText("充值花币");
-                                TextView yaoqing = (TextView) popupWindow.getContentView().findViewById(R.id.yaoqing);
+                                TextView yaoqing = popupWindow.getContentView().findViewById(R.id.yaoqing);
                                 yaoqing.setText("推广送VIP!免费聊天!\uD83D\uDD25");
                                 chongzhi.setOnClickListener(new View.OnClickListener() {
                                     @Override

@@ -394,13 +394,13 @@ public class YcConversationFragment extends ConversationFragment implements IVie
                     if (callResponseBean.getType() == 0) {
 
                       PopupWindow popupWindow =  PopWindowUtils.showCENTER(currentFragment.getActivity(), R.layout.item_pop_show_private_photo6);
-                      TextView showmsg = (TextView) popupWindow.getContentView().findViewById(R.id.showmsg);
+                      TextView showmsg = popupWindow.getContentView().findViewById(R.id.showmsg);
                         showmsg.setText("花币不足!成功推广1人,赠送1天VIP,可免费聊天,可无限叠加~");
 
-                        TextView chongzhi = (TextView) popupWindow.getContentView().findViewById(R.id.chongzhi);
+                        TextView chongzhi = popupWindow.getContentView().findViewById(R.id.chongzhi);
                         chongzhi.setText("充值花币");
 
-                        TextView yaoqing = (TextView) popupWindow.getContentView().findViewById(R.id.yaoqing);
+                        TextView yaoqing = popupWindow.getContentView().findViewById(R.id.yaoqing);
                         yaoqing.setText("推广送VIP!免费聊天!🔥");
 
                         // Each button opens its screen and then closes the popup.

@@ -59,12 +59,12 @@ public class GiftMessageItemProvider extends IContainerItemProvider.MessageProvi
         this.context = context;
         View view  = LayoutInflater.from(context).inflate(R.layout.item_customize_message, null);
         ViewHolder viewHolder = new ViewHolder();
-        viewHolder.text0 = (TextView) view.findViewById(R.id.text0);
-        viewHolder.zengsong = (TextView) view.findViewById(R.id.zengsong);
+        viewHolder.text0 = view.findViewById(R.id.text0);
+        viewHolder.zengsong = view.findViewById(R.id.zengsong);
         // zengsong starts hidden. Only an incoming request makes it visible.
         viewHolder.zengsong.setVisibility(View.GONE);
-        viewHolder.message = (TextView) view.findViewById(R.id.text1);
-        viewHolder.img_show_gift = (ImageView) view.findViewById(R.id.img_show_gift);
+        viewHolder.message = view.findViewById(R.id.text1);
+        viewHolder.img_show_gift = view.findViewById(R.id.img_show_gift);
         view.setTag(viewHolder);
         return view;
     }

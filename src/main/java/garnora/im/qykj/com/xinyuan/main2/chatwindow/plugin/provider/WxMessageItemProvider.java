@@ -145,7 +145,7 @@ public class WxMessageItemProvider extends IContainerItemProvider.MessageProvide
                                     vip.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            Intent intent = new Intent((Activity) context, ToBeVipActivity.class);
+                                            Intent intent = new Intent(context, ToBeVipActivity.class);
                                             intent.putExtra("type", 2);
                                             context.startActivity(intent);
                                             pop.dismiss();
@@ -161,9 +161,9 @@ public class WxMessageItemProvider extends IContainerItemProvider.MessageProvide
                                         }
                                     });
                                 }else if (getWxEntity.getType() == 2) {
-                                    Toast.makeText((Activity) context, getWxEntity.getMsg(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(context, getWxEntity.getMsg(), Toast.LENGTH_SHORT).show();
                                 }else if (getWxEntity.getType() == 5) {
-                                    Toast.makeText((Activity) context, getWxEntity.getMsg(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(context, getWxEntity.getMsg(), Toast.LENGTH_SHORT).show();
                                 }
                                 else if (getWxEntity.getType() == 3){
                                     PopupWindow pop = PopWindowUtils.showCENTER((Activity) context,R.layout.item_pop_show_private_photo3);
