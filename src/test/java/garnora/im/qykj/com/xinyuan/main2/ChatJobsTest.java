@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.hankkin.library.emoji.FaceFragment;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.Test;
@@ -302,7 +303,7 @@ public class ChatJobsTest extends JobTest {
         item.path = photo.getPath();
         ArrayList<ImageItem> items = new ArrayList<>();
         items.add(item);
-        conversation(chat).onActivityResult(23, 1004, new Intent().putExtra("extra_result_items", items));
+        conversation(chat).onActivityResult(23, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
         await(chat, "SEND RC:ImgMsg SENT");
         assertTrue(him.poll().contains("10005 RC:ImgMsg"));
     }

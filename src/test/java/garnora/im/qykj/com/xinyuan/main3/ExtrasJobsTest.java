@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 17: invites, received gifts, albums, call settings and reports. */
+/** Invites, received gifts, albums, call settings and reports. */
 public class ExtrasJobsTest extends JobTest {
     private static int seq;
 
