@@ -112,17 +112,21 @@ public class NewsFragment extends UriFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Loads only while resumed, because the views and data exist by then.
         if (isVisibleToUser && isResumed()) {
-            timeStamp = 0;
-            data.clear();
-            getConversationList();
+            reloadConversationList();
         } else if(!isVisibleToUser) onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Clearing the cursor and the list together restarts paging. Clearing only data would
-        // continue from an old cursor and skip newer conversations.
+        reloadConversationList();
+    }
+
+    /**
+     * Clearing the cursor and the list together restarts paging. Clearing only data would continue
+     * from an old cursor and skip newer conversations.
+     */
+    private void reloadConversationList() {
         timeStamp = 0;
         data.clear();
         getConversationList();
@@ -176,9 +180,7 @@ public class NewsFragment extends UriFragment {
         @Override
         protected void onEvent(NewsFragmentConversationNoty NewsFragmentConversationNoty) {
             // Same full restart as onResume, and the system message header is refreshed too.
-            timeStamp = 0;
-            data.clear();
-            getConversationList();
+            reloadConversationList();
 
             initSystemMsg();
         }
@@ -232,9 +234,7 @@ public class NewsFragment extends UriFragment {
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Same full restart as onResume, so newer conversations are fetched. The header
                 // is closed in onSuccess.
-                timeStamp = 0;
-                data.clear();
-                getConversationList();
+                reloadConversationList();
             }
         });
        System.out.println("会话列表读取");

@@ -288,12 +288,7 @@ public class MyWalletActivity extends BaseFragmentActivity {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         LogUtils.showLog("支出" + e.message.toString());
-                        if (page == 0) {
-                            swipe.finishRefresh();
-                        } else {
-                            swipe.finishLoadMore();
-                            page--;
-                        }
+                        endLoadAfterError();
                     }
 
                     @Override
@@ -324,6 +319,19 @@ public class MyWalletActivity extends BaseFragmentActivity {
     }
 
     /**
+     * Stops the spinner of the failed request; a failed later page steps back, so the next
+     * load-more asks for it again.
+     */
+    private void endLoadAfterError() {
+        if (page == 0) {
+            swipe.finishRefresh();
+        } else {
+            swipe.finishLoadMore();
+            page--;
+        }
+    }
+
+    /**
      * Same flow as getExtraBalancePay, but it uses Page type 1 and adapter flag 1.
      */
     private void getExtraBalanceIncome() {
@@ -342,12 +350,7 @@ public class MyWalletActivity extends BaseFragmentActivity {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         Toast.makeText(MyWalletActivity.this, e.message, Toast.LENGTH_SHORT).show();
-                        if (page == 0) {
-                            swipe.finishRefresh();
-                        } else {
-                            swipe.finishLoadMore();
-                            page--;
-                        }
+                        endLoadAfterError();
                     }
 
                     @Override

@@ -119,8 +119,7 @@ public class YcConversationFragment extends ConversationFragment implements IVie
                 String type = (String) msg.obj;
                 if (type.equals("sendVoice")) {
                     // A refused voice send ends the recording that is in progress.
-                    AudioRecordManager.getInstance().willCancelRecord();
-                    AudioRecordManager.getInstance().stopRecord();
+                    cancelRecording();
                 }
                 showToast("余额不足");
             }else if(msg.what == 2){
@@ -351,6 +350,12 @@ public class YcConversationFragment extends ConversationFragment implements IVie
     }
 
 
+    /** Ends the voice recording that is in progress, as a refused or failed voice send does. */
+    private void cancelRecording() {
+        AudioRecordManager.getInstance().willCancelRecord();
+        AudioRecordManager.getInstance().stopRecord();
+    }
+
     //请求服务端判断是否允许发送
     private void canDoCall(Fragment currentFragment, String targetId, String type) {
         final String sendText = text;
@@ -368,8 +373,7 @@ public class YcConversationFragment extends ConversationFragment implements IVie
                 super.onError(t);
                 dismissProgress();
                 if (type.equals("sendVoice")) {
-                    AudioRecordManager.getInstance().willCancelRecord();
-                    AudioRecordManager.getInstance().stopRecord();
+                    cancelRecording();
                 }
 
             }
@@ -384,8 +388,7 @@ public class YcConversationFragment extends ConversationFragment implements IVie
                 // popup, 11 posts handler code 4 and 13 posts 13. Other types refuse silently.
                 if (callResponseBean.getCode() != 0) {
                     if (type.equals("sendVoice")) {
-                        AudioRecordManager.getInstance().willCancelRecord();
-                        AudioRecordManager.getInstance().stopRecord();
+                        cancelRecording();
                     }
 
 
