@@ -1,6 +1,7 @@
 package io.rong.callkit.net;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
@@ -41,16 +42,23 @@ public class ApiEngine {
                         // Because the log level is BODY, each line of a response body passes
                         // through here, so these text checks react to server replies.
                         if (message.contains("token失效，请重新登录")){
-                            Looper.prepare();//解决在子线程中调用Toast的异常情况处理
-                            showToast("登录过期,请重新登录");
-                            Looper.loop();
+                            // The toast is shown on the main thread, so this request goes on.
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    showToast("登录过期,请重新登录");
+                                }
+                            });
                         }else if (message.contains("\"code\":9000")){
                             // This treats the logged line as one whole JSON object whose "msg"
                             // field is a string.
                             String msg = (String) JSONObject.parseObject(message).get("msg");
-                            Looper.prepare();//解决在子线程中调用Toast的异常情况处理
-                            showToast(msg);
-                            Looper.loop();
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    showToast(msg);
+                                }
+                            });
                         }
                     }
                 });

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -39,6 +40,11 @@ public class GiftBaseAdapter extends ArrayAdapter<GiftConfigEntity.ListBean> {
         if (null == convertView){
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.adapter_item_gift_view,null);
             viewHolder = new ViewHolder();
+            viewHolder.shapeImg = convertView.findViewById(R.id.shapeImg);
+            viewHolder.giftName = convertView.findViewById(R.id.gift_name);
+            viewHolder.giftCount = convertView.findViewById(R.id.gift_count);
+            viewHolder.tvDiamondCount = convertView.findViewById(R.id.tv_diamond_count);
+            viewHolder.diamondAndCount = convertView.findViewById(R.id.diamond_and_count);
             convertView.setTag(viewHolder);
         }else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -66,7 +72,7 @@ public class GiftBaseAdapter extends ArrayAdapter<GiftConfigEntity.ListBean> {
     static class ViewHolder {
 
         TextView giftCount,tvDiamondCount,giftName;
-        TextView diamondAndCount;
+        LinearLayout diamondAndCount;
         ImageView shapeImg;
 
     }

@@ -10,7 +10,9 @@ import android.content.ServiceConnection;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.StrictMode;
 import android.support.multidex.MultiDex;
 import android.util.DisplayMetrics;
@@ -121,6 +123,7 @@ public class MyApplication extends LitePalApplication {
         initScreenWidth();
         Fresco.initialize(this);
         ApiEngine.init(this);
+        io.rong.callkit.net.ApiEngine.init(this);
         //初始化
         JLibrary.InitEntry(this);
         // 初始化美颜参数修改器
@@ -323,12 +326,18 @@ public class MyApplication extends LitePalApplication {
                                     super.run();
                                     try {
                                         sleep(1100);
-                                        Toast.makeText(MyApplication.this, "对方余额不足", Toast.LENGTH_LONG).show();
+                                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                Toast.makeText(MyApplication.this, "对方余额不足", Toast.LENGTH_LONG).show();
+                                            }
+                                        });
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
                                     }
                                 }
                             };
+                            t1.start();
                         }
 
                         // There is no session when no call is in progress, so both checks come
@@ -434,8 +443,9 @@ public class MyApplication extends LitePalApplication {
                     printWriter.close();
                 } catch (FileNotFoundException e1) {
                     e1.printStackTrace();
+                    e.printStackTrace();
                 }
-                System.exit(0);
+                System.exit(1);
             }
         });
     }

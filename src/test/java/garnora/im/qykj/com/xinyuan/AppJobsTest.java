@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import garnora.im.qykj.com.xinyuan.login.Login0Activity;
@@ -35,10 +36,13 @@ import garnora.im.qykj.com.xinyuan.rxbusbean.ConnectStatus;
 import garnora.im.qykj.com.xinyuan.update.UpdateUiAlertDialog;
 import garnora.im.qykj.com.xinyuan.utils.SharedPreStorageMgr;
 import garnora.im.qykj.com.xinyuan.utils.SharedPreUser;
+import io.rong.callkit.entity.CallRequestBean;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
+
+import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -210,6 +214,17 @@ public class AppJobsTest extends JobTest {
         assertEquals("", account("gender"));
         settle();
         assertStarted(Login0Activity.class);
+
+        // A request that meets the expired session still completes, on both API clients.
+        Page page = new Page();
+        page.setUserId(10010);
+        assertNotNull(ApiEngine.getInstance().getApiService().getUserInfoById(page, "expired-session")
+                .subscribeOn(Schedulers.newThread()).timeout(10, TimeUnit.SECONDS).toBlocking().first());
+        CallRequestBean call = new CallRequestBean();
+        call.setToUserId(10010);
+        assertNotNull(io.rong.callkit.net.ApiEngine.getInstance().getApiService().isBlack(call, "expired-session")
+                .subscribeOn(Schedulers.newThread()).timeout(10, TimeUnit.SECONDS).toBlocking().first());
+        settle();
     }
 
     @Test

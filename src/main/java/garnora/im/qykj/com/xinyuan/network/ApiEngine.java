@@ -1,6 +1,7 @@
 package garnora.im.qykj.com.xinyuan.network;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
@@ -48,19 +49,25 @@ public class ApiEngine {
                         // Every logged line passes through here, so session expiry is only
                         // detected while body logging stays on.
                         if(message.contains("token失效，请重新登录")){
-                            // Toast needs a Looper on this OkHttp thread.
-                            Looper.prepare();
-                           showToast("登录过期,请重新登录");
-                            loginOut();
-                            Looper.loop();
+                            // The toast and the logout run on the main thread, so this request goes on.
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    showToast("登录过期,请重新登录");
+                                    loginOut();
+                                }
+                            });
                         }else if(message.contains("\"code\":9000")){
                             // A body with code 9000 supplies its own "msg" as the toast text.
                             JSONObject jsonObject = JSONObject.parseObject(message);
                             String msg = (String) jsonObject.get("msg");
-                            Looper.prepare();
-                            showToast(msg);
-                            loginOut();
-                            Looper.loop();
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    showToast(msg);
+                                    loginOut();
+                                }
+                            });
                         }
                     }
                 });

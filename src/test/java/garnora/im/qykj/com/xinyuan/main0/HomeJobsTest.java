@@ -272,6 +272,17 @@ public class HomeJobsTest extends JobTest {
         api().queryFollow(page, ProfileJobsTest.token()).toBlocking().first();
         pull(concern.getView().findViewById(R.id.sml_main), 200);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
+
+        // With no stored id a pull-up asks for nothing; a reply that comes after the view is gone changes nothing.
+        String id = store("yykjandroidaccount_id");
+        SharedPreStorageMgr.getIntance().saveStringValue("yykjandroidaccount", RuntimeEnvironment.getApplication(), "yykjandroidaccount_id", "");
+        concern.setUserVisibleHint(true);
+        pull(concern.getView().findViewById(R.id.sml_main), -200);
+        settle();
+        SharedPreStorageMgr.getIntance().saveStringValue("yykjandroidaccount", RuntimeEnvironment.getApplication(), "yykjandroidaccount_id", id);
+        concern.setUserVisibleHint(true);
+        concern.getFragmentManager().beginTransaction().detach(concern).commitNow();
+        settle();
     }
 
     @Test

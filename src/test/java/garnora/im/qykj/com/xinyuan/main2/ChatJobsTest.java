@@ -443,6 +443,10 @@ public class ChatJobsTest extends JobTest {
         plugin(unpaid, "audio");
         assertEquals("对方未开通 VIP", ShadowToast.getTextOfLatestToast());
         assertNull(RongCallClient.getInstance().getCallSession());
+
+        me("13800000002");
+        new NewsJobsTest.Peer("13800000009").send("10002", "app:ForceHangupMsg", TextMessage.obtain(""));
+        idleUntil(() -> ShadowToast.showedToast("对方余额不足"));
     }
 
     @Test

@@ -39,6 +39,7 @@ import garnora.im.qykj.com.xinyuan.utils.SharedPreStorageMgr;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows the accounts the stored user follows in a grid. Pull-to-refresh loads the first page and
@@ -56,6 +57,8 @@ public class ConcernFragment extends BaseFragment implements AdapterView.OnItemC
     private GridView gv_nearRefreshableView;
     private boolean flag;
     private XBanner mBanner;
+    // The follow-list requests in flight, cancelled when the view goes.
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     Unbinder unbinder;
 
     @BindView(R.id.sml_main)
@@ -120,11 +123,16 @@ public class ConcernFragment extends BaseFragment implements AdapterView.OnItemC
      * Uses the userId stored by the last getFollowData, so a refresh has to have run first.
      */
     private void getFollowDataMore() {
+        // With no stored id nothing is requested, as in getFollowData.
+        if (userId == null || userId.equals("")) {
+            currentPage--;
+            return;
+        }
         Page page = new Page();
         page.setPage(currentPage);
 
         page.setUserId(Integer.valueOf(userId));
-        ApiEngine.getInstance().getApiService().getFollowList(page, token)
+        subscriptions.add(ApiEngine.getInstance().getApiService().getFollowList(page, token)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseHttpObserver<ConcernListEntity>(getContext()) {
@@ -139,7 +147,7 @@ public class ConcernFragment extends BaseFragment implements AdapterView.OnItemC
                         smlMain.finishRefresh();
                         if (concernListEntity != null) {
                             List<ConcernListEntity.FollowListBean> follow_list = concernListEntity.getFollowList();
-                            if (follow_list.size() > 0) {
+                            if (follow_list != null && follow_list.size() > 0) {
                                 // Appends to the list the last refresh installed, so positions
                                 // stay in step with what the grid shows.
                                 mListItems.addAll(follow_list);
@@ -151,7 +159,7 @@ public class ConcernFragment extends BaseFragment implements AdapterView.OnItemC
                             }
                         }
                     }
-                });
+                }));
     }
 
     private String token;
@@ -171,7 +179,7 @@ public class ConcernFragment extends BaseFragment implements AdapterView.OnItemC
         Page page = new Page();
         page.setPage(0);
         page.setUserId(Integer.valueOf(userId));
-        ApiEngine.getInstance().getApiService().getFollowList(page, token)
+        subscriptions.add(ApiEngine.getInstance().getApiService().getFollowList(page, token)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseHttpObserver<ConcernListEntity>(getContext()) {
@@ -204,7 +212,7 @@ public class ConcernFragment extends BaseFragment implements AdapterView.OnItemC
                             }
                         }
                     }
-                });
+                }));
 
     }
 
@@ -237,7 +245,9 @@ public class ConcernFragment extends BaseFragment implements AdapterView.OnItemC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Sets smlMain and imgNoFollow back to null; calling unbind a second time throws.
+        // Sets smlMain and imgNoFollow back to null; calling unbind a second time throws. The
+        // requests still in flight are cancelled first, so no reply reaches them.
+        subscriptions.clear();
         unbinder.unbind();
     }
 

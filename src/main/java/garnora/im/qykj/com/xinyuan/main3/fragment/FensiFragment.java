@@ -113,7 +113,7 @@ public class FensiFragment extends BaseFragment implements AdapterView.OnItemCli
                     public void onNext(ConcernListEntity entity) {
                         if (entity != null) {
                             List<ConcernListEntity.FollowListBean> list = entity.getFollowList();
-                            if (list.size() > 0) {
+                            if (list != null && list.size() > 0) {
                                 rankListEntityList.addAll(list);
                                 adapter.setData(rankListEntityList);
                                 adapter.notifyDataSetChanged();

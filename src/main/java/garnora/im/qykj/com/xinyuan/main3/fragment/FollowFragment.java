@@ -110,7 +110,7 @@ public class FollowFragment extends BaseFragment implements AdapterView.OnItemCl
                     public void onNext(ConcernListEntity entity) {
                         if (entity != null) {
                             List<ConcernListEntity.FollowListBean> list = entity.getFollowList();
-                            if (list.size() > 0) {
+                            if (list != null && list.size() > 0) {
                                 rankListEntityList.addAll(list);
                                 adapter.setData(rankListEntityList);
                                 adapter.notifyDataSetChanged();
