@@ -42,23 +42,12 @@ public class ApiEngine {
                         // Because the log level is BODY, each line of a response body passes
                         // through here, so these text checks react to server replies.
                         if (message.contains("token失效，请重新登录")){
-                            // The toast is shown on the main thread, so this request goes on.
-                            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    showToast("登录过期,请重新登录");
-                                }
-                            });
+                            showToast("登录过期,请重新登录");
                         }else if (message.contains("\"code\":9000")){
                             // This treats the logged line as one whole JSON object whose "msg"
                             // field is a string.
                             String msg = (String) JSONObject.parseObject(message).get("msg");
-                            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    showToast(msg);
-                                }
-                            });
+                            showToast(msg);
                         }
                     }
                 });
@@ -87,7 +76,14 @@ public class ApiEngine {
         // count only ever goes up here, so only the first call on this instance shows a toast.
         count++;
         if (count ==1){
-            Toast.makeText(ApiEngine.context,""+msg, Toast.LENGTH_LONG).show();
+            // Called on an OkHttp thread, so the toast is shown on the main thread and the request
+            // goes on.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(ApiEngine.context,""+msg, Toast.LENGTH_LONG).show();
+                }
+            });
         }
 
     }

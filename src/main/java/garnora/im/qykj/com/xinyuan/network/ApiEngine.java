@@ -49,25 +49,14 @@ public class ApiEngine {
                         // Every logged line passes through here, so session expiry is only
                         // detected while body logging stays on.
                         if(message.contains("token失效，请重新登录")){
-                            // The toast and the logout run on the main thread, so this request goes on.
-                            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    showToast("登录过期,请重新登录");
-                                    loginOut();
-                                }
-                            });
+                            showToast("登录过期,请重新登录");
+                            loginOut();
                         }else if(message.contains("\"code\":9000")){
                             // A body with code 9000 supplies its own "msg" as the toast text.
                             JSONObject jsonObject = JSONObject.parseObject(message);
                             String msg = (String) jsonObject.get("msg");
-                            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    showToast(msg);
-                                    loginOut();
-                                }
-                            });
+                            showToast(msg);
+                            loginOut();
                         }
                     }
                 });
@@ -102,7 +91,14 @@ public class ApiEngine {
         // Never reset, so each instance shows one toast at most.
         count = count+1;
         if(count==1){
-            Toast.makeText(context, ""+msg, Toast.LENGTH_LONG).show();
+            // Called on an OkHttp thread, so the toast is shown on the main thread and the request
+            // goes on.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(context, ""+msg, Toast.LENGTH_LONG).show();
+                }
+            });
         }
     }
 
